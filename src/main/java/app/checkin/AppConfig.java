@@ -1,0 +1,8 @@
+package app.checkin;
+
+import android.app.Application;
+
+public class AppConfig extends Application {
+
+    public static String adUnitId, cacheKey, preferenceKey, sharedKey, prefKey;
+}

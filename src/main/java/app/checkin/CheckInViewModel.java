@@ -1,0 +1,16 @@
+package app.checkin;
+
+import android.app.Application;
+
+import c.o.a_2;
+
+import app.ui.checkin.data.CheckInRepository;
+
+public class CheckInViewModel extends a_2 {
+    public CheckInRepository repository;
+
+    public CheckInViewModel(Application application) {
+        super(application);
+        repository = new CheckInRepository(application);
+    }
+}
