@@ -4,7 +4,7 @@ import android.app.Application;
 
 import c.o.a_2;
 
-import app.ui.checkin.data.CheckInRepository;
+import app.checkin.repository.CheckInRepository;
 
 public class CheckInViewModel extends a_2 {
     public CheckInRepository repository;

@@ -93,7 +93,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * button results.
  */
 public class Home extends h_2 implements a.a.a.l.b_2 {
-    public a.d.b.b.a.h_2 adComponent;
+    public a.d.b.b.a.h_2 adView;
     public FirebaseAnalytics analytics;
     @BindView(R.id.ad_view_container)
     public FrameLayout adViewContainer;
@@ -282,6 +282,14 @@ public class Home extends h_2 implements a.a.a.l.b_2 {
         home.interstitialAd = new l(home);
         home.interstitialAd.b(AppConfig.cacheKey);
         home.interstitialAd.a(home.adRequest);
+    }
+
+    /**
+     * Runs after a tap has opened BrowserActivity: loads the interstitial and shows what has loaded.
+     */
+    public static void onCheckInOpened(Home home) {
+        initInterstitialAd(home);
+        home.interstitialAd.c();
     }
 
     public static void refreshAirlines(Home home) {
@@ -632,9 +640,7 @@ public class Home extends h_2 implements a.a.a.l.b_2 {
 
         // The adapter starts with the empty airlineList created above. Local data and Firestore
         // results both replace its items through updateItems, and whichever arrives last is shown.
-        airlineAdapter = new CheckInAdapter(analytics, this,  airlineList, new CheckInAdapter.ItemActionListener() {
-
-            });
+        airlineAdapter = new CheckInAdapter(analytics, this,  airlineList, new HomeItemActionListener(this));
             listView.setAdapter(airlineAdapter);
 
 

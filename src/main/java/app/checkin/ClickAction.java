@@ -1,0 +1,5 @@
+package app.checkin;
+
+// An action that a debounced click runs.
+public interface ClickAction {
+}
