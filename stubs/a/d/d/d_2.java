@@ -12,10 +12,9 @@ public final class d_2 {
         this.b = context;
     }
 
+    // Called once per process start, by the init provider.
     public static synchronized void b(Context context) {
-        if (instance == null) {
-            instance = new d_2(context.getApplicationContext());
-        }
+        instance = new d_2(context.getApplicationContext());
     }
 
     public static synchronized d_2 c() {
