@@ -1,0 +1,6 @@
+// Stand-in for AndroidX ViewModelProvider.KeyedFactory.
+package c.o;
+
+public interface c0 {
+    z c(String key, Class<?> c);
+}
