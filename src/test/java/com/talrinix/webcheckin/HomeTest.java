@@ -1,28 +1,308 @@
 package com.talrinix.webcheckin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RatingBar;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.checkin.AppConfig;
+import app.checkin.CheckIn;
+import app.checkin.CheckInAdapter;
+
+import a.d.b.b.h.a.jo2;
+import a.d.d.y.u.MemoryStore;
+
+import com.google.firebase.provider.FirebaseInitProvider;
+import com.sanojpunchihewa.updatemanager.UpdateManager;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
-    @Test
-    public void startShowsShippedCheckInsInTwoColumns() throws Exception {
+    static final List<String> SHIPPED = Arrays.asList("Air India", "British Airways", "Emirates", "IndiGo", "KLM",
+            "Lufthansa", "Qatar Airways");
+
+    @Before
+    public void setUp() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         // Robolectric creates content providers lazily; Android starts this one with the process.
-        Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider.class);
-        Home home = Robolectric.buildActivity(Home.class).setup().get();
-        for (int i = 0; i < 50 && home.airlineAdapter.getItemCount() == 0; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+        Robolectric.setupContentProvider(FirebaseInitProvider.class);
+        System.clearProperty("remoteconfig.data");
+        MemoryStore.clear();
+        airline("lh", "Lufthansa");
+        airline("af", "Air France");
+        airline("kl", "KLM");
+        jo2.e().d = jo2.e().e = false;
+        AppConfig.adUnitId = null;
+        UpdateManager.g = null;
+    }
+
+    static void airline(String id, String name) {
+        Map<String, Object> fields = new HashMap<>();
+        fields.put("Name", name);
+        fields.put("URL", "https://" + id + ".example/check-in");
+        fields.put("IconURL", "");
+        MemoryStore.put("airlines", id, fields);
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static Home start(boolean online) throws Exception {
+        if (online) {
+            File config = File.createTempFile("remote", ".json");
+            Files.writeString(config.toPath(), "{\"admob_banner_ad_unit\":\"banner-1\",\"admob_interstial_ad_unit\":\"inter-1\"}");
+            System.setProperty("remoteconfig.data", config.getPath());
         }
-        assertEquals(7, home.airlineAdapter.getItemCount());
+        Home home = Robolectric.buildActivity(Home.class).setup().get();
+        idle();
+        return home;
+    }
+
+    static List<String> titles(Home home) {
+        List<String> titles = new ArrayList<>();
+        for (CheckIn checkIn : home.airlineAdapter.visibleItems) {
+            titles.add(checkIn.title);
+        }
+        return titles;
+    }
+
+    static CheckInAdapter.ViewHolder holder(Home home, int position) {
+        CheckInAdapter.ViewHolder holder = home.airlineAdapter.onCreateViewHolder(home.listView, 0);
+        home.airlineAdapter.onBindViewHolder(holder, position);
+        return holder;
+    }
+
+    static String log(String tag) {
+        return ShadowLog.getLogsForTag(tag).toString();
+    }
+
+    @Test
+    public void startShowsShippedCheckInsAndOfflineKeepsThem() throws Exception {
+        Home home = start(false);
+        assertEquals(SHIPPED, titles(home));
+        assertEquals(2, home.gridLayoutManager.getSpanCount());
         assertTrue(home.mSwipeRefreshLayout.isRefreshing());
+        // A failed fetch leaves the defaults of res/xml/remote_config and runs no ads or Firestore.
+        assertEquals("local-banner", home.remoteConfig.a("admob_banner_ad_unit"));
+        assertEquals("false", home.remoteConfig.a("force_update"));
+        assertNull(AppConfig.adUnitId);
+        assertFalse(jo2.e().e);
+        assertEquals(0, home.adViewContainer.getChildCount());
+    }
+
+    @Test
+    public void fetchedConfigStartsAdsAndLoadsAirlinesByName() throws Exception {
+        Home home = start(true);
+        assertEquals("banner-1", AppConfig.adUnitId);
+        assertEquals("inter-1", AppConfig.cacheKey);
+        assertEquals("local-app", AppConfig.preferenceKey);
+        assertTrue(jo2.e().e);
+        View banner = home.adViewContainer.getChildAt(0);
+        assertTrue(banner instanceof a.d.b.b.a.h_2);
+        DisplayMetrics metrics = home.getResources().getDisplayMetrics();
+        assertEquals(Math.round((int) (metrics.widthPixels / metrics.density) * metrics.density), banner.getLayoutParams().width);
+        assertEquals(Arrays.asList("Air France", "KLM", "Lufthansa"), titles(home));
+        assertFalse(home.mSwipeRefreshLayout.isRefreshing());
+    }
+
+    @Test
+    public void pullToRefreshShowsTheChangedStore() throws Exception {
+        Home home = start(true);
+        airline("a3", "Aegean");
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(home.mSwipeRefreshLayout)).onRefresh();
+        idle();
+        assertEquals(Arrays.asList("Aegean", "Air France", "KLM", "Lufthansa"), titles(home));
+    }
+
+    @Test
+    public void searchFiltersByTitleIgnoringCase() throws Exception {
+        Home home = start(false);
+        home.searchView.setQuery("AIR", false);
+        for (int i = 0; i < 100 && titles(home).size() == SHIPPED.size(); i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        assertEquals(Arrays.asList("Air India", "British Airways", "Qatar Airways"), titles(home));
+        home.searchView.setQuery("", false);
+        for (int i = 0; i < 100 && titles(home).size() != SHIPPED.size(); i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        assertEquals(SHIPPED, titles(home));
+    }
+
+    @Test
+    public void tapOpensBrowserAfterDebounceAndTwoTapsOpenNothing() throws Exception {
+        Home home = start(false);
+        View root = holder(home, 0).root;
+        root.performClick();
+        assertNull(shadowOf(home).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(BrowserActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("https://www.airindia.com/in/en/manage/web-checkin.html", intent.getStringExtra("url"));
+        assertTrue(log("FirebaseAnalytics").contains("select_content Bundle[{CheckIn=Air India}]"));
+        assertNotNull(home.interstitialAd);
+
+        root = holder(home, 1).root;
+        root.performClick();
+        root.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void shareCheckInOpensChooserWithItsUrl() throws Exception {
+        Home home = start(false);
+        holder(home, 2).shareButton.performClick();
+        Intent chooser = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("Share Web Check In of Emirates", chooser.getStringExtra(Intent.EXTRA_TITLE));
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("https://www.emirates.com/english/manage-booking/online-check-in/", send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void menuSharesRatesAndSearches() throws Exception {
+        Home home = start(false);
+        shadowOf(home).clickMenuItem(R.id.share);
+        Intent send = shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("https://play.google.com/store/apps/details?id=com.example.webcheckin"));
+        shadowOf(home).clickMenuItem(R.id.rating);
+        assertEquals("market://details?id=com.example.webcheckin", shadowOf(home).getNextStartedActivity().getDataString());
+        assertTrue(shadowOf(home).clickMenuItem(R.id.action_search));
+        String events = log("FirebaseAnalytics");
+        assertTrue(events.contains("Clicked_App_Share") && events.contains("Clicked_App_Rated") && events.contains("Clicked_SearchMenu"));
+    }
+
+    static SharedPreferences launches(long count, long daysAgo) {
+        SharedPreferences preferences = org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("apprater", 0);
+        preferences.edit().putLong("launch_count", count)
+                .putLong("date_firstlaunch", System.currentTimeMillis() - daysAgo * 24 * 3600 * 1000).commit();
+        return preferences;
+    }
+
+    static AlertDialog ratingDialog() {
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    static void press(int button) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        idle();
+    }
+
+    static RatingBar ratingBar(View view) {
+        if (view instanceof RatingBar) {
+            return (RatingBar) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RatingBar bar = ratingBar(((ViewGroup) view).getChildAt(i));
+            if (bar != null) {
+                return bar;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void ratingPromptNeedsThreeLaunchesAndThreeDays() throws Exception {
+        launches(1, 10);
+        start(false);
+        assertNull(ShadowDialog.getLatestDialog());
+        launches(5, 2);
+        start(false);
+        assertNull(ShadowDialog.getLatestDialog());
+        SharedPreferences preferences = launches(2, 4);
+        Home home = start(false);
+        assertTrue(ratingDialog().isShowing());
+        assertEquals(3, preferences.getLong("launch_count", 0));
+        press(AlertDialog.BUTTON_NEUTRAL);
+        assertFalse(preferences.getBoolean("dontshowagain", false));
+        assertTrue(log("FirebaseAnalytics").contains("NeutralButtonRating"));
+    }
+
+    @Test
+    public void ratingSubmitAboveTwoStarsOpensStoreAndStopsPrompts() throws Exception {
+        SharedPreferences preferences = launches(2, 4);
+        Home home = start(false);
+        ratingBar(ratingDialog().getWindow().getDecorView()).setRating(4);
+        press(AlertDialog.BUTTON_POSITIVE);
+        assertEquals("market://details?id=com.example.webcheckin", shadowOf(home).getNextStartedActivity().getDataString());
+        assertTrue(preferences.getBoolean("dontshowagain", false));
+        assertTrue(log("FirebaseAnalytics").contains("AppRating Bundle[{Info=This app is pretty cool !}]"));
+    }
+
+    @Test
+    public void ratingSubmitOfTwoStarsOrCancelOnlyStopsPrompts() throws Exception {
+        SharedPreferences preferences = launches(2, 4);
+        Home home = start(false);
+        press(AlertDialog.BUTTON_POSITIVE);
+        assertNull(shadowOf(home).getNextStartedActivity());
+        assertTrue(preferences.getBoolean("dontshowagain", false));
+
+        preferences.edit().clear().commit();
+        launches(2, 4);
+        start(false);
+        press(AlertDialog.BUTTON_NEGATIVE);
+        assertTrue(preferences.getBoolean("dontshowagain", false));
+        long count = preferences.getLong("launch_count", 0);
+        start(false);
+        assertEquals(count, preferences.getLong("launch_count", 0));
+    }
+
+    @Test
+    public void inAppUpdateCheckFindsNoUpdate() throws Exception {
+        start(false);
+        String log = log("InAppUpdateManager");
+        assertTrue(log.contains("Checking for updates") && log.contains("No update available"));
+    }
+
+    @Test
+    public void sectionsGiveEachFirstLetterOnceWithItsFirstRow() throws Exception {
+        Home home = start(false);
+        List<CheckIn> items = new ArrayList<>();
+        for (String title : new String[] {"Aegean", "air France", "British", "Brussels", "KLM"}) {
+            CheckIn checkIn = new CheckIn();
+            checkIn.title = title;
+            items.add(checkIn);
+        }
+        home.airlineAdapter.updateItems(items);
+        assertEquals(Arrays.asList("A", "B", "K"), Arrays.asList(home.airlineAdapter.getSections()));
+        assertEquals(2, home.airlineAdapter.getPositionForSection(1));
+        assertEquals(4, home.airlineAdapter.getPositionForSection(2));
     }
 }
