@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.RatingBar;
 
 import androidx.appcompat.app.AlertDialog;
@@ -28,7 +29,11 @@ import a.d.d.y.u.MemoryStore;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.sanojpunchihewa.updatemanager.UpdateManager;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.net.InetSocketAddress;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -37,6 +42,8 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -304,5 +311,70 @@ public class HomeTest {
         assertEquals(Arrays.asList("A", "B", "K"), Arrays.asList(home.airlineAdapter.getSections()));
         assertEquals(2, home.airlineAdapter.getPositionForSection(1));
         assertEquals(4, home.airlineAdapter.getPositionForSection(2));
+    }
+
+    static CheckIn checkIn(String title, String logoUrl) {
+        CheckIn checkIn = new CheckIn();
+        checkIn.title = title;
+        checkIn.logoUrl = logoUrl;
+        return checkIn;
+    }
+
+    // The colour that the view shows: noimage is plain grey.
+    static int pixel(ImageView view) {
+        return ((android.graphics.drawable.BitmapDrawable) view.getDrawable()).getBitmap().getPixel(0, 0);
+    }
+
+    static boolean placeholder(ImageView view) {
+        return pixel(view) == 0xFF9E9E9E;
+    }
+
+    @Test
+    public void logosLoadFromTheirUrlWithThePlaceholderMeanwhileAndOnFailure() throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 8; x++) {
+            for (int y = 0; y < 8; y++) {
+                image.setRGB(x, y, 0x1565C0);
+            }
+        }
+        ImageIO.write(image, "png", png);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/logo.png", exchange -> {
+            exchange.sendResponseHeaders(200, png.size());
+            exchange.getResponseBody().write(png.toByteArray());
+            exchange.close();
+        });
+        List<String> missing = new ArrayList<>();
+        server.createContext("/", exchange -> {
+            missing.add(exchange.getRequestURI().getPath());
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+        });
+        server.start();
+        try {
+            Home home = start(false);
+            String base = "http://127.0.0.1:" + server.getAddress().getPort();
+            home.airlineAdapter.updateItems(new ArrayList<>(Arrays.asList(checkIn("A", base + "/logo.png"),
+                    checkIn("B", base + "/missing.png"), checkIn("C", ""))));
+            home.listView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            home.listView.layout(0, 0, 1080, 1920);
+            ImageView[] logos = new ImageView[3];
+            for (int i = 0; i < 3; i++) {
+                logos[i] = ((CheckInAdapter.ViewHolder) home.listView.findViewHolderForAdapterPosition(i)).logoImage;
+            }
+            assertTrue(placeholder(logos[0]));
+            for (int i = 0; i < 300 && (placeholder(logos[0]) || missing.isEmpty()); i++) {
+                Thread.sleep(10);
+                idle();
+            }
+            Thread.sleep(200);
+            idle();
+            assertEquals(0xFF1565C0, pixel(logos[0]));
+            assertTrue(placeholder(logos[1]));
+            assertTrue(placeholder(logos[2]));
+        } finally {
+            server.stop(0);
+        }
     }
 }
