@@ -1,0 +1,35 @@
+package auth.internal.rpc;
+public abstract class AbstractAuthService {
+    abstract void signUpWithPassword(SignUpArgs a, AuthCallbacks c);
+    abstract void signInWithPassword(PasswordSignInArgs a, AuthCallbacks c);
+    abstract void getProjectConfig(ProjectConfigArgs a, AuthCallbacks c);
+    abstract void createAuthUri(CreateAuthUriArgs a, AuthCallbacks c);
+    abstract void confirmPasswordReset(ConfirmPasswordResetArgs a, AuthCallbacks c);
+    abstract void applyActionCode(ApplyActionCodeArgs a, AuthCallbacks c);
+    abstract void sendVerificationCode(SendVerificationCodeArgs a, AuthCallbacks c);
+    abstract void sendEmailVerification(EmailVerificationArgs a, AuthCallbacks c);
+    abstract void verifyEmailCode(VerifyEmailCodeArgs a, AuthCallbacks c);
+    abstract void sendPasswordResetEmail(PasswordResetEmailArgs a, AuthCallbacks c);
+    abstract void verifyCustomToken(CustomTokenArgs a, AuthCallbacks c);
+    abstract void getAccountInfo(GetAccountInfoArgs a, AuthCallbacks c);
+    abstract void sendOobCode(SendOobCodeArgs a, AuthCallbacks c);
+    abstract void resetPassword(ResetPasswordArgs a, AuthCallbacks c);
+    abstract void signInWithIdp(SignInWithIdpArgs a, AuthCallbacks c);
+    abstract void signInWithPhoneCredential(PhoneSignInArgs a, AuthCallbacks c);
+    abstract void fetchSignInMethods(SignInMethodsArgs a, AuthCallbacks c);
+    abstract void handleIdTokenRequest(IdTokenArgs a, AuthCallbacks c);
+    abstract void startMfaEnrollment(StartMfaEnrollmentArgs a, AuthCallbacks c);
+    abstract void finalizeMfaSignIn(FinalizeMfaSignInArgs a, AuthCallbacks c);
+    abstract void finalizeMfaEnrollment(FinalizeMfaEnrollmentArgs a, AuthCallbacks c);
+    abstract void startMfaSignIn(StartMfaSignInArgs a, AuthCallbacks c);
+    abstract void changeEmail(ProfileChangeArgs a, AuthCallbacks c);
+    abstract void linkWithIdp(LinkWithIdpArgs a, AuthCallbacks c);
+    abstract void sendEmailLink(EmailLinkArgs a, AuthCallbacks c);
+    abstract void updateProfile(UpdateProfileArgs a, AuthCallbacks c);
+    abstract void setUiVersion(UiVersionArgs a, AuthCallbacks c);
+    abstract void signInWithCredential(SignInWithCredentialArgs a, AuthCallbacks c);
+    abstract void linkWithCredential(LinkWithCredentialArgs a, AuthCallbacks c);
+    abstract void updatePassword(UpdatePasswordArgs a, AuthCallbacks c);
+    abstract void linkCredential(LinkCredentialArgs a, AuthCallbacks c);
+    abstract void fetchProvidersForEmail(ProvidersForEmailArgs a, AuthCallbacks c);
+}

@@ -1,0 +1,5 @@
+package auth.internal.rpc;
+public class AccountInfoRequest {
+    public String idToken;
+    public AccountInfoRequest(String t) {idToken = t;}
+}

@@ -1,0 +1,2 @@
+package auth.internal.rpc;
+public class AccountUpdateRequest {public String idToken, email, password, displayName, oobCode; public boolean linkRequested;}

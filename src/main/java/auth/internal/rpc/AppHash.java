@@ -1,0 +1,5 @@
+package auth.internal.rpc;
+public class AppHash {
+    public String appSignatureHash;
+    public AppHash(String h) {appSignatureHash = h;}
+}

@@ -1,0 +1,2 @@
+package auth.internal.rpc;
+public class CreateAuthUriArgs {public String identifier, continueUri;}

@@ -1,0 +1,2 @@
+package auth.internal.rpc;
+public class FinalizeMfaSignInArgs {public String pendingCredential; public app.vendor.platform.auth.VerificationCredential credential;}

@@ -1,0 +1,2 @@
+package auth.internal.rpc;
+public class FinalizeMfaSignInCallback extends ResponseCallback {public FinalizeMfaSignInCallback(AuthRequestDispatcher d, CallbackWrapper w) {super(d, w);}}

@@ -1,0 +1,2 @@
+package auth.internal.rpc;
+public class PasswordSignInArgs {public String email, password, tenantId;}

@@ -1,0 +1,4 @@
+package auth.internal.rpc;
+public class PasswordSignInRequest extends SignUpRequest {
+    public PasswordSignInRequest(String e, String p, String t) {super(e, p, t);}
+}

@@ -1,0 +1,2 @@
+package auth.internal.rpc;
+public class PhoneSignInArgs {public app.vendor.platform.auth.PhoneSignInCredential credential;}

@@ -1,0 +1,2 @@
+package auth.internal.rpc;
+public class ProvidersForEmailArgs {public String email, password, tenantId;}

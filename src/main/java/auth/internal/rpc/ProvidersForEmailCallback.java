@@ -1,0 +1,2 @@
+package auth.internal.rpc;
+public class ProvidersForEmailCallback extends ResponseCallback {public ProvidersForEmailCallback(AuthRequestDispatcher d, CallbackWrapper w) {super(d, w);}}

@@ -1,0 +1,2 @@
+package auth.internal.rpc;
+public class SendOobCodeArgs {public String email, tenantId;}

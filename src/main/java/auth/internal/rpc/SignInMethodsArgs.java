@@ -1,0 +1,2 @@
+package auth.internal.rpc;
+public class SignInMethodsArgs {public String idToken;}

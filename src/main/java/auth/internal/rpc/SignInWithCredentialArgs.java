@@ -1,0 +1,2 @@
+package auth.internal.rpc;
+public class SignInWithCredentialArgs {public app.vendor.platform.auth.VerificationCredential credential;}

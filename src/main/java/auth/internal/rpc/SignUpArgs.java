@@ -1,0 +1,2 @@
+package auth.internal.rpc;
+public class SignUpArgs {public String email, password, tenantId;}

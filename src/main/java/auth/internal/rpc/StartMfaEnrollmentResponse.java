@@ -1,0 +1,2 @@
+package auth.internal.rpc;
+public class StartMfaEnrollmentResponse extends AuthResponse {}
