@@ -66,9 +66,9 @@ public class HomeTest {
         Robolectric.setupContentProvider(FirebaseInitProvider.class);
         System.clearProperty("remoteconfig.data");
         MemoryStore.clear();
-        airline("lh", "Lufthansa");
-        airline("af", "Air France");
-        airline("kl", "KLM");
+        airline("a1", "Lufthansa");
+        airline("c3", "Air France");
+        airline("b2", "KLM");
         jo2.e().d = jo2.e().e = false;
         AppConfig.adUnitId = null;
         UpdateManager.g = null;
@@ -147,7 +147,7 @@ public class HomeTest {
     @Test
     public void pullToRefreshShowsTheChangedStore() throws Exception {
         Home home = start(true);
-        airline("a3", "Aegean");
+        airline("z9", "Aegean");
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(home.mSwipeRefreshLayout)).onRefresh();
@@ -228,7 +228,7 @@ public class HomeTest {
     }
 
     static void press(int button) {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        ratingDialog().getButton(button).performClick();
         idle();
     }
 
@@ -254,7 +254,7 @@ public class HomeTest {
         start(false);
         assertNull(ShadowDialog.getLatestDialog());
         SharedPreferences preferences = launches(2, 4);
-        Home home = start(false);
+        start(false);
         assertTrue(ratingDialog().isShowing());
         assertEquals(3, preferences.getLong("launch_count", 0));
         press(AlertDialog.BUTTON_NEUTRAL);

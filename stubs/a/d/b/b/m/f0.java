@@ -64,22 +64,20 @@ public final class f0<T> extends i_2<T> {
     }
 
     public void o(T result) {
+        finish(result, null);
+    }
+
+    public void p(Exception error) {
+        finish(null, error);
+    }
+
+    void finish(T result, Exception error) {
         synchronized (b) {
             if (c) {
                 throw new IllegalStateException("Task is already complete");
             }
             c = true;
             d = result;
-        }
-        b.flush();
-    }
-
-    public void p(Exception error) {
-        synchronized (b) {
-            if (c) {
-                throw new IllegalStateException("Task is already complete");
-            }
-            c = true;
             e = error;
         }
         b.flush();
@@ -140,11 +138,7 @@ public final class f0<T> extends i_2<T> {
         return this;
     }
 
-    public void complete(i_2<T> done) {
-        if (done.k()) {
-            o(done.i());
-        } else {
-            p(((f0<T>) done).e);
-        }
+    void complete(i_2<T> done) {
+        finish(done.k() ? done.i() : null, ((f0<T>) done).e);
     }
 }
