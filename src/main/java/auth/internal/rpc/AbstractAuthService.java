@@ -1,35 +1,67 @@
 package auth.internal.rpc;
+
 public abstract class AbstractAuthService {
-    abstract void signUpWithPassword(SignUpArgs a, AuthCallbacks c);
-    abstract void signInWithPassword(PasswordSignInArgs a, AuthCallbacks c);
-    abstract void getProjectConfig(ProjectConfigArgs a, AuthCallbacks c);
-    abstract void createAuthUri(CreateAuthUriArgs a, AuthCallbacks c);
-    abstract void confirmPasswordReset(ConfirmPasswordResetArgs a, AuthCallbacks c);
-    abstract void applyActionCode(ApplyActionCodeArgs a, AuthCallbacks c);
-    abstract void sendVerificationCode(SendVerificationCodeArgs a, AuthCallbacks c);
-    abstract void sendEmailVerification(EmailVerificationArgs a, AuthCallbacks c);
-    abstract void verifyEmailCode(VerifyEmailCodeArgs a, AuthCallbacks c);
-    abstract void sendPasswordResetEmail(PasswordResetEmailArgs a, AuthCallbacks c);
-    abstract void verifyCustomToken(CustomTokenArgs a, AuthCallbacks c);
-    abstract void getAccountInfo(GetAccountInfoArgs a, AuthCallbacks c);
-    abstract void sendOobCode(SendOobCodeArgs a, AuthCallbacks c);
-    abstract void resetPassword(ResetPasswordArgs a, AuthCallbacks c);
-    abstract void signInWithIdp(SignInWithIdpArgs a, AuthCallbacks c);
-    abstract void signInWithPhoneCredential(PhoneSignInArgs a, AuthCallbacks c);
-    abstract void fetchSignInMethods(SignInMethodsArgs a, AuthCallbacks c);
-    abstract void handleIdTokenRequest(IdTokenArgs a, AuthCallbacks c);
-    abstract void startMfaEnrollment(StartMfaEnrollmentArgs a, AuthCallbacks c);
-    abstract void finalizeMfaSignIn(FinalizeMfaSignInArgs a, AuthCallbacks c);
-    abstract void finalizeMfaEnrollment(FinalizeMfaEnrollmentArgs a, AuthCallbacks c);
-    abstract void startMfaSignIn(StartMfaSignInArgs a, AuthCallbacks c);
-    abstract void changeEmail(ProfileChangeArgs a, AuthCallbacks c);
-    abstract void linkWithIdp(LinkWithIdpArgs a, AuthCallbacks c);
-    abstract void sendEmailLink(EmailLinkArgs a, AuthCallbacks c);
-    abstract void updateProfile(UpdateProfileArgs a, AuthCallbacks c);
-    abstract void setUiVersion(UiVersionArgs a, AuthCallbacks c);
-    abstract void signInWithCredential(SignInWithCredentialArgs a, AuthCallbacks c);
-    abstract void linkWithCredential(LinkWithCredentialArgs a, AuthCallbacks c);
-    abstract void updatePassword(UpdatePasswordArgs a, AuthCallbacks c);
-    abstract void linkCredential(LinkCredentialArgs a, AuthCallbacks c);
-    abstract void fetchProvidersForEmail(ProvidersForEmailArgs a, AuthCallbacks c);
+    abstract void signUpWithPassword(SignUpArgs args, AuthCallbacks callbacks);
+
+    abstract void signInWithPassword(PasswordSignInArgs args, AuthCallbacks callbacks);
+
+    abstract void getProjectConfig(ProjectConfigArgs args, AuthCallbacks callbacks);
+
+    abstract void createAuthUri(CreateAuthUriArgs args, AuthCallbacks callbacks);
+
+    abstract void confirmPasswordReset(ConfirmPasswordResetArgs args, AuthCallbacks callbacks);
+
+    abstract void applyActionCode(ApplyActionCodeArgs args, AuthCallbacks callbacks);
+
+    abstract void sendVerificationCode(SendVerificationCodeArgs args, AuthCallbacks callbacks);
+
+    abstract void sendEmailVerification(EmailVerificationArgs args, AuthCallbacks callbacks);
+
+    abstract void verifyEmailCode(VerifyEmailCodeArgs args, AuthCallbacks callbacks);
+
+    abstract void sendPasswordResetEmail(PasswordResetEmailArgs args, AuthCallbacks callbacks);
+
+    abstract void verifyCustomToken(CustomTokenArgs args, AuthCallbacks callbacks);
+
+    abstract void getAccountInfo(GetAccountInfoArgs args, AuthCallbacks callbacks);
+
+    abstract void sendOobCode(SendOobCodeArgs args, AuthCallbacks callbacks);
+
+    abstract void resetPassword(ResetPasswordArgs args, AuthCallbacks callbacks);
+
+    abstract void signInWithIdp(SignInWithIdpArgs args, AuthCallbacks callbacks);
+
+    abstract void signInWithPhoneCredential(PhoneSignInArgs args, AuthCallbacks callbacks);
+
+    abstract void fetchSignInMethods(SignInMethodsArgs args, AuthCallbacks callbacks);
+
+    abstract void handleIdTokenRequest(IdTokenArgs args, AuthCallbacks callbacks);
+
+    abstract void startMfaEnrollment(StartMfaEnrollmentArgs args, AuthCallbacks callbacks);
+
+    abstract void finalizeMfaSignIn(FinalizeMfaSignInArgs args, AuthCallbacks callbacks);
+
+    abstract void finalizeMfaEnrollment(FinalizeMfaEnrollmentArgs args, AuthCallbacks callbacks);
+
+    abstract void startMfaSignIn(StartMfaSignInArgs args, AuthCallbacks callbacks);
+
+    abstract void changeEmail(ProfileChangeArgs args, AuthCallbacks callbacks);
+
+    abstract void linkWithIdp(LinkWithIdpArgs args, AuthCallbacks callbacks);
+
+    abstract void sendEmailLink(EmailLinkArgs args, AuthCallbacks callbacks);
+
+    abstract void updateProfile(UpdateProfileArgs args, AuthCallbacks callbacks);
+
+    abstract void setUiVersion(UiVersionArgs args, AuthCallbacks callbacks);
+
+    abstract void signInWithCredential(SignInWithCredentialArgs args, AuthCallbacks callbacks);
+
+    abstract void linkWithCredential(LinkWithCredentialArgs args, AuthCallbacks callbacks);
+
+    abstract void updatePassword(UpdatePasswordArgs args, AuthCallbacks callbacks);
+
+    abstract void linkCredential(LinkCredentialArgs args, AuthCallbacks callbacks);
+
+    abstract void fetchProvidersForEmail(ProvidersForEmailArgs args, AuthCallbacks callbacks);
 }

@@ -1,2 +1,7 @@
 package auth.internal.rpc;
-public class AccountInfoCallback extends ResponseCallback {public AccountInfoCallback(CallbackWrapper w) {super(null, w);}}
+
+public class AccountInfoCallback extends ResponseCallback {
+    public AccountInfoCallback(CallbackWrapper wrapper) {
+        super(null, wrapper);
+    }
+}

@@ -1,5 +1,9 @@
 package auth.internal.rpc;
+
 public class AccountInfoRequest {
     public String idToken;
-    public AccountInfoRequest(String t) {idToken = t;}
+
+    public AccountInfoRequest(String idToken) {
+        this.idToken = idToken;
+    }
 }

@@ -1,2 +1,6 @@
 package auth.internal.rpc;
-public class AccountUpdateRequest {public String idToken, email, password, displayName, oobCode; public boolean linkRequested;}
+
+public class AccountUpdateRequest {
+    public String idToken, email, password, displayName, oobCode;
+    public boolean linkRequested;
+}

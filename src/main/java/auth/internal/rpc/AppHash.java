@@ -1,5 +1,9 @@
 package auth.internal.rpc;
+
 public class AppHash {
     public String appSignatureHash;
-    public AppHash(String h) {appSignatureHash = h;}
+
+    public AppHash(String appSignatureHash) {
+        this.appSignatureHash = appSignatureHash;
+    }
 }

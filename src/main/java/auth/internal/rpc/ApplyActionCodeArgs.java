@@ -1,2 +1,5 @@
 package auth.internal.rpc;
-public class ApplyActionCodeArgs {public String actionCode, idToken;}
+
+public class ApplyActionCodeArgs {
+    public String actionCode, idToken;
+}

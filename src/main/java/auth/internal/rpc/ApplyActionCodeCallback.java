@@ -1,4 +1,8 @@
 package auth.internal.rpc;
+
 public class ApplyActionCodeCallback extends TokenCallback {
-    public ApplyActionCodeCallback(AuthRequestDispatcher d, String code, CallbackWrapper w) {super(d, w); u.oobCode = code;}
+    public ApplyActionCodeCallback(AuthRequestDispatcher dispatcher, String code, CallbackWrapper wrapper) {
+        super(dispatcher, wrapper);
+        update.oobCode = code;
+    }
 }

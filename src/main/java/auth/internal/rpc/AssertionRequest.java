@@ -1,2 +1,5 @@
 package auth.internal.rpc;
-public class AssertionRequest {public String providerId, providerToken, idToken;}
+
+public class AssertionRequest {
+    public String providerId, providerToken, idToken;
+}

@@ -1,13 +1,23 @@
 package auth.internal.rpc;
+
 import app.vendor.services.core.internal.shared.RequestUtils.Callback;
+
 public interface AuthApi {
-    void signUpNewUser(SignUpRequest r, Callback<AuthResponse> c);
-    void submitAccountRequest(AccountRequest r, Callback<AuthResponse> c);
-    void submitEmailRequest(EmailRequest r, Callback<AuthResponse> c);
-    void sendOobCode(OobCodeRequest r, Callback<AuthResponse> c);
-    void getAccountInfo(AccountInfoRequest r, Callback<AuthResponse> c);
-    void setAccountInfo(String idToken, AccountUpdateRequest r, Callback<AuthResponse> c);
-    void verifyAssertion(String idToken, AssertionRequest r, Callback<AuthResponse> c);
-    void verifyPhoneNumber(PhoneSignInRequest r, Callback<AuthResponse> c);
-    void finalizeMfaEnrollment(FinalizeMfaEnrollmentRequest r, Callback<AuthResponse> c);
+    void signUpNewUser(SignUpRequest request, Callback<AuthResponse> callback);
+
+    void submitAccountRequest(AccountRequest request, Callback<AuthResponse> callback);
+
+    void submitEmailRequest(EmailRequest request, Callback<AuthResponse> callback);
+
+    void sendOobCode(OobCodeRequest request, Callback<AuthResponse> callback);
+
+    void getAccountInfo(AccountInfoRequest request, Callback<AuthResponse> callback);
+
+    void setAccountInfo(String idToken, AccountUpdateRequest request, Callback<AuthResponse> callback);
+
+    void verifyAssertion(String idToken, AssertionRequest request, Callback<AuthResponse> callback);
+
+    void verifyPhoneNumber(PhoneSignInRequest request, Callback<AuthResponse> callback);
+
+    void finalizeMfaEnrollment(FinalizeMfaEnrollmentRequest request, Callback<AuthResponse> callback);
 }

@@ -1,25 +1,76 @@
 package auth.internal.rpc;
+
 import app.vendor.services.core.internal.shared.RequestUtils;
 import app.vendor.services.core.internal.shared.RequestUtils.Callback;
+
+import android.content.Context;
+
 public class AuthApiClient implements AuthApi {
     public final EndpointConfig endpoint, mfaEndpoint;
     public final String apiKey;
     final RequestHeaders headers;
-    public AuthApiClient(android.content.Context c, String apiKey, ClientInfo i) {
+
+    public AuthApiClient(Context context, String apiKey, ClientInfo clientInfo) {
         this.apiKey = apiKey;
-        headers = new RequestHeaders(c, i);
+        headers = new RequestHeaders(context, clientInfo);
         endpoint = new EndpointConfig("https://www.googleapis.com/identitytoolkit/v3/relyingparty", headers);
         mfaEndpoint = new EndpointConfig("https://identitytoolkit.googleapis.com/v2/accounts", headers);
     }
-    public RequestHeaders getRequestHeaders() {return headers;}
-    void post(EndpointConfig e, String path, Object r, Callback<AuthResponse> c) {RequestUtils.post(e.buildUrl(path, apiKey), r, c, AuthResponse.class, e.connectionSettings);}
-    public void signUpNewUser(SignUpRequest r, Callback<AuthResponse> c) {post(endpoint, "/signupNewUser", r, c);}
-    public void submitAccountRequest(AccountRequest r, Callback<AuthResponse> c) {post(endpoint, "/getProjectConfig", r, c);}
-    public void submitEmailRequest(EmailRequest r, Callback<AuthResponse> c) {post(endpoint, "/getOobConfirmationCode", r, c);}
-    public void sendOobCode(OobCodeRequest r, Callback<AuthResponse> c) {post(endpoint, "/getOobConfirmationCode", r, c);}
-    public void getAccountInfo(AccountInfoRequest r, Callback<AuthResponse> c) {post(endpoint, "/getAccountInfo", r, c);}
-    public void setAccountInfo(String t, AccountUpdateRequest r, Callback<AuthResponse> c) {if (t != null) r.idToken = t; post(endpoint, "/setAccountInfo", r, c);}
-    public void verifyAssertion(String t, AssertionRequest r, Callback<AuthResponse> c) {r.idToken = t; post(endpoint, "/verifyAssertion", r, c);}
-    public void verifyPhoneNumber(PhoneSignInRequest r, Callback<AuthResponse> c) {post(endpoint, "/verifyPhoneNumber", r, c);}
-    public void finalizeMfaEnrollment(FinalizeMfaEnrollmentRequest r, Callback<AuthResponse> c) {post(mfaEndpoint, "/mfaEnrollment:finalize", r, c);}
+
+    public RequestHeaders getRequestHeaders() {
+        return headers;
+    }
+
+    void post(EndpointConfig config, String path, Object request, Callback<AuthResponse> callback) {
+        RequestUtils.post(config.buildUrl(path, apiKey), request, callback, AuthResponse.class, config.connectionSettings);
+    }
+
+    @Override
+    public void signUpNewUser(SignUpRequest request, Callback<AuthResponse> callback) {
+        post(endpoint, "/signupNewUser", request, callback);
+    }
+
+    @Override
+    public void submitAccountRequest(AccountRequest request, Callback<AuthResponse> callback) {
+        post(endpoint, "/getProjectConfig", request, callback);
+    }
+
+    @Override
+    public void submitEmailRequest(EmailRequest request, Callback<AuthResponse> callback) {
+        post(endpoint, "/getOobConfirmationCode", request, callback);
+    }
+
+    @Override
+    public void sendOobCode(OobCodeRequest request, Callback<AuthResponse> callback) {
+        post(endpoint, "/getOobConfirmationCode", request, callback);
+    }
+
+    @Override
+    public void getAccountInfo(AccountInfoRequest request, Callback<AuthResponse> callback) {
+        post(endpoint, "/getAccountInfo", request, callback);
+    }
+
+    @Override
+    public void setAccountInfo(String idToken, AccountUpdateRequest request, Callback<AuthResponse> callback) {
+        if (idToken != null) {
+            request.idToken = idToken;
+        }
+        post(endpoint, "/setAccountInfo", request, callback);
+    }
+
+    @Override
+    public void verifyAssertion(String idToken, AssertionRequest request, Callback<AuthResponse> callback) {
+        request.idToken = idToken;
+        post(endpoint, "/verifyAssertion", request, callback);
+    }
+
+    @Override
+    public void verifyPhoneNumber(PhoneSignInRequest request, Callback<AuthResponse> callback) {
+        post(endpoint, "/verifyPhoneNumber", request, callback);
+    }
+
+    @Override
+    public void finalizeMfaEnrollment(FinalizeMfaEnrollmentRequest request, Callback<AuthResponse> callback) {
+        post(mfaEndpoint, "/mfaEnrollment:finalize", request, callback);
+    }
 }

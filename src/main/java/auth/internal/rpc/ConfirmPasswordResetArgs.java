@@ -1,2 +1,5 @@
 package auth.internal.rpc;
-public class ConfirmPasswordResetArgs {public String idToken, password;}
+
+public class ConfirmPasswordResetArgs {
+    public String idToken, password;
+}

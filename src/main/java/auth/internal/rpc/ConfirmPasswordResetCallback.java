@@ -1,4 +1,8 @@
 package auth.internal.rpc;
+
 public class ConfirmPasswordResetCallback extends TokenCallback {
-    public ConfirmPasswordResetCallback(AuthRequestDispatcher d, String password, CallbackWrapper w) {super(d, w); u.password = password;}
+    public ConfirmPasswordResetCallback(AuthRequestDispatcher dispatcher, String password, CallbackWrapper wrapper) {
+        super(dispatcher, wrapper);
+        update.password = password;
+    }
 }

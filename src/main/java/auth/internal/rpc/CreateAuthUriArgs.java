@@ -1,2 +1,5 @@
 package auth.internal.rpc;
-public class CreateAuthUriArgs {public String identifier, continueUri;}
+
+public class CreateAuthUriArgs {
+    public String identifier, continueUri;
+}

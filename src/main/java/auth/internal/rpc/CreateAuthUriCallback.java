@@ -1,2 +1,7 @@
 package auth.internal.rpc;
-public class CreateAuthUriCallback extends ResponseCallback {public CreateAuthUriCallback(CallbackWrapper w) {super(null, w);}}
+
+public class CreateAuthUriCallback extends ResponseCallback {
+    public CreateAuthUriCallback(CallbackWrapper wrapper) {
+        super(null, wrapper);
+    }
+}

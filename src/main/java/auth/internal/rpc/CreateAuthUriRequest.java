@@ -1,5 +1,10 @@
 package auth.internal.rpc;
+
 public class CreateAuthUriRequest {
     public String identifier, continueUri;
-    public CreateAuthUriRequest(String i, String c) {identifier = i; continueUri = c;}
+
+    public CreateAuthUriRequest(String identifier, String continueUri) {
+        this.identifier = identifier;
+        this.continueUri = continueUri;
+    }
 }

@@ -1,2 +1,4 @@
 package auth.internal.rpc;
-public class CreateAuthUriResponse extends AuthResponse {}
+
+public class CreateAuthUriResponse extends AuthResponse {
+}

@@ -1,2 +1,7 @@
 package auth.internal.rpc;
-public class CredentialSignInCallback extends ResponseCallback {public CredentialSignInCallback(AuthRequestDispatcher d, CallbackWrapper w) {super(d, w);}}
+
+public class CredentialSignInCallback extends ResponseCallback {
+    public CredentialSignInCallback(AuthRequestDispatcher dispatcher, CallbackWrapper wrapper) {
+        super(dispatcher, wrapper);
+    }
+}

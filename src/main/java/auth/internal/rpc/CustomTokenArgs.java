@@ -1,2 +1,5 @@
 package auth.internal.rpc;
-public class CustomTokenArgs {public String token, tenantId;}
+
+public class CustomTokenArgs {
+    public String token, tenantId;
+}

@@ -1,2 +1,7 @@
 package auth.internal.rpc;
-public class CustomTokenCallback extends ResponseCallback {public CustomTokenCallback(AuthRequestDispatcher d, CallbackWrapper w) {super(d, w);}}
+
+public class CustomTokenCallback extends ResponseCallback {
+    public CustomTokenCallback(AuthRequestDispatcher dispatcher, CallbackWrapper wrapper) {
+        super(dispatcher, wrapper);
+    }
+}

@@ -1,5 +1,10 @@
 package auth.internal.rpc;
+
 public class CustomTokenRequest {
     public String token, tenantId;
-    public CustomTokenRequest(String k, String t) {token = k; tenantId = t;}
+
+    public CustomTokenRequest(String token, String tenantId) {
+        this.token = token;
+        this.tenantId = tenantId;
+    }
 }

@@ -1,2 +1,4 @@
 package auth.internal.rpc;
-public class CustomTokenResponse extends AuthResponse {}
+
+public class CustomTokenResponse extends AuthResponse {
+}

@@ -1,2 +1,8 @@
 package auth.internal.rpc;
-public class EmailLinkArgs {public String email, continueUrl; public app.vendor.platform.auth.ActionSettings settings;}
+
+import app.vendor.platform.auth.ActionSettings;
+
+public class EmailLinkArgs {
+    public String email, continueUrl;
+    public ActionSettings settings;
+}

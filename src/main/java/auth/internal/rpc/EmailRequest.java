@@ -1,2 +1,5 @@
 package auth.internal.rpc;
-public class EmailRequest {public String email, tenantId;}
+
+public class EmailRequest {
+    public String email, tenantId;
+}

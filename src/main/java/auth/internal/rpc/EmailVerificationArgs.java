@@ -1,2 +1,5 @@
 package auth.internal.rpc;
-public class EmailVerificationArgs {public String email, tenantId;}
+
+public class EmailVerificationArgs {
+    public String email, tenantId;
+}

@@ -1,2 +1,7 @@
 package auth.internal.rpc;
-public class EmailVerificationCallback extends ResponseCallback {public EmailVerificationCallback(CallbackWrapper w) {super(null, w);}}
+
+public class EmailVerificationCallback extends ResponseCallback {
+    public EmailVerificationCallback(CallbackWrapper wrapper) {
+        super(null, wrapper);
+    }
+}

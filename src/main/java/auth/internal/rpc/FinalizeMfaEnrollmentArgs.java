@@ -1,2 +1,8 @@
 package auth.internal.rpc;
-public class FinalizeMfaEnrollmentArgs {public String idToken, displayName; public app.vendor.platform.auth.VerificationCredential credential;}
+
+import app.vendor.platform.auth.VerificationCredential;
+
+public class FinalizeMfaEnrollmentArgs {
+    public String idToken, displayName;
+    public VerificationCredential credential;
+}

@@ -1,6 +1,16 @@
 package auth.internal.rpc;
+
 public class FinalizeMfaEnrollmentCallback extends TokenCallback {
-    final FinalizeMfaEnrollmentRequest r;
-    public FinalizeMfaEnrollmentCallback(AuthRequestDispatcher d, FinalizeMfaEnrollmentRequest r, CallbackWrapper w) {super(d, w); this.r = r;}
-    public void withIdToken(String t) {r.idToken = t; d.api.finalizeMfaEnrollment(r, this);}
+    final FinalizeMfaEnrollmentRequest request;
+
+    public FinalizeMfaEnrollmentCallback(AuthRequestDispatcher dispatcher, FinalizeMfaEnrollmentRequest request, CallbackWrapper wrapper) {
+        super(dispatcher, wrapper);
+        this.request = request;
+    }
+
+    @Override
+    public void withIdToken(String idToken) {
+        request.idToken = idToken;
+        dispatcher.api.finalizeMfaEnrollment(request, this);
+    }
 }

@@ -1,2 +1,8 @@
 package auth.internal.rpc;
-public class FinalizeMfaSignInArgs {public String pendingCredential; public app.vendor.platform.auth.VerificationCredential credential;}
+
+import app.vendor.platform.auth.VerificationCredential;
+
+public class FinalizeMfaSignInArgs {
+    public String pendingCredential;
+    public VerificationCredential credential;
+}

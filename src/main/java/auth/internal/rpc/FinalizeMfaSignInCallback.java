@@ -1,2 +1,7 @@
 package auth.internal.rpc;
-public class FinalizeMfaSignInCallback extends ResponseCallback {public FinalizeMfaSignInCallback(AuthRequestDispatcher d, CallbackWrapper w) {super(d, w);}}
+
+public class FinalizeMfaSignInCallback extends ResponseCallback {
+    public FinalizeMfaSignInCallback(AuthRequestDispatcher dispatcher, CallbackWrapper wrapper) {
+        super(dispatcher, wrapper);
+    }
+}

@@ -1,5 +1,11 @@
 package auth.internal.rpc;
+
 public class FinalizeMfaSignInRequest {
     public String pendingCredential, sessionInfo, code;
-    public FinalizeMfaSignInRequest(String p, String s, String c) {pendingCredential = p; sessionInfo = s; code = c;}
+
+    public FinalizeMfaSignInRequest(String pendingCredential, String sessionInfo, String code) {
+        this.pendingCredential = pendingCredential;
+        this.sessionInfo = sessionInfo;
+        this.code = code;
+    }
 }

@@ -1,2 +1,4 @@
 package auth.internal.rpc;
-public class FinalizeMfaSignInResponse extends AuthResponse {}
+
+public class FinalizeMfaSignInResponse extends AuthResponse {
+}

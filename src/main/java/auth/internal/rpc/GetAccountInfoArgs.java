@@ -1,2 +1,5 @@
 package auth.internal.rpc;
-public class GetAccountInfoArgs {public String idToken;}
+
+public class GetAccountInfoArgs {
+    public String idToken;
+}

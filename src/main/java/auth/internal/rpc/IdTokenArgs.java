@@ -1,2 +1,5 @@
 package auth.internal.rpc;
-public class IdTokenArgs {public String idToken;}
+
+public class IdTokenArgs {
+    public String idToken;
+}

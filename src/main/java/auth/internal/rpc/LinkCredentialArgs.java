@@ -1,2 +1,5 @@
 package auth.internal.rpc;
-public class LinkCredentialArgs {public AccountUpdateRequest update;}
+
+public class LinkCredentialArgs {
+    public AccountUpdateRequest update;
+}

@@ -1,2 +1,7 @@
 package auth.internal.rpc;
-public class LinkCredentialCallback extends ResponseCallback {public LinkCredentialCallback(AuthRequestDispatcher d, CallbackWrapper w) {super(d, w);}}
+
+public class LinkCredentialCallback extends ResponseCallback {
+    public LinkCredentialCallback(AuthRequestDispatcher dispatcher, CallbackWrapper wrapper) {
+        super(dispatcher, wrapper);
+    }
+}

@@ -1,2 +1,8 @@
 package auth.internal.rpc;
-public class LinkWithCredentialArgs {public String idToken; public app.vendor.platform.auth.VerificationCredential credential;}
+
+import app.vendor.platform.auth.VerificationCredential;
+
+public class LinkWithCredentialArgs {
+    public String idToken;
+    public VerificationCredential credential;
+}

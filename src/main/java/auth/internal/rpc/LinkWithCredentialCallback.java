@@ -1,6 +1,15 @@
 package auth.internal.rpc;
+
 public class LinkWithCredentialCallback extends TokenCallback {
-    final AssertionRequest r;
-    public LinkWithCredentialCallback(AuthRequestDispatcher d, AssertionRequest r, CallbackWrapper w) {super(d, w); this.r = r;}
-    public void withIdToken(String t) {d.api.verifyAssertion(t, r, this);}
+    final AssertionRequest request;
+
+    public LinkWithCredentialCallback(AuthRequestDispatcher dispatcher, AssertionRequest request, CallbackWrapper wrapper) {
+        super(dispatcher, wrapper);
+        this.request = request;
+    }
+
+    @Override
+    public void withIdToken(String idToken) {
+        dispatcher.api.verifyAssertion(idToken, request, this);
+    }
 }

@@ -1,2 +1,8 @@
 package auth.internal.rpc;
-public class LinkWithIdpArgs {public String idToken, localeCode; public app.vendor.platform.auth.ActionSettings settings;}
+
+import app.vendor.platform.auth.ActionSettings;
+
+public class LinkWithIdpArgs {
+    public String idToken, localeCode;
+    public ActionSettings settings;
+}

@@ -1,2 +1,7 @@
 package auth.internal.rpc;
-public class LinkWithIdpCallback extends ResponseCallback {public LinkWithIdpCallback(CallbackWrapper w) {super(null, w);}}
+
+public class LinkWithIdpCallback extends ResponseCallback {
+    public LinkWithIdpCallback(CallbackWrapper wrapper) {
+        super(null, wrapper);
+    }
+}

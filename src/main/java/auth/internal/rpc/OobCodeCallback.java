@@ -1,2 +1,7 @@
 package auth.internal.rpc;
-public class OobCodeCallback extends ResponseCallback {public OobCodeCallback(CallbackWrapper w) {super(null, w);}}
+
+public class OobCodeCallback extends ResponseCallback {
+    public OobCodeCallback(CallbackWrapper wrapper) {
+        super(null, wrapper);
+    }
+}

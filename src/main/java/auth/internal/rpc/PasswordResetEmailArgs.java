@@ -1,2 +1,5 @@
 package auth.internal.rpc;
-public class PasswordResetEmailArgs {public String idToken;}
+
+public class PasswordResetEmailArgs {
+    public String idToken;
+}

@@ -1,5 +1,14 @@
 package auth.internal.rpc;
+
 public class PasswordResetEmailCallback extends TokenCallback {
-    public PasswordResetEmailCallback(AuthRequestDispatcher d, CallbackWrapper w) {super(d, w);}
-    public void withIdToken(String t) {OobCodeRequest r = new OobCodeRequest(0); r.idToken = t; d.api.sendOobCode(r, this);}
+    public PasswordResetEmailCallback(AuthRequestDispatcher dispatcher, CallbackWrapper wrapper) {
+        super(dispatcher, wrapper);
+    }
+
+    @Override
+    public void withIdToken(String idToken) {
+        OobCodeRequest request = new OobCodeRequest(0);
+        request.idToken = idToken;
+        dispatcher.api.sendOobCode(request, this);
+    }
 }

@@ -1,2 +1,5 @@
 package auth.internal.rpc;
-public class PasswordSignInArgs {public String email, password, tenantId;}
+
+public class PasswordSignInArgs {
+    public String email, password, tenantId;
+}

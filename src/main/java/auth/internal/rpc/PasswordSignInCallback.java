@@ -1,2 +1,7 @@
 package auth.internal.rpc;
-public class PasswordSignInCallback extends ResponseCallback {public PasswordSignInCallback(AuthRequestDispatcher d, CallbackWrapper w) {super(d, w);}}
+
+public class PasswordSignInCallback extends ResponseCallback {
+    public PasswordSignInCallback(AuthRequestDispatcher dispatcher, CallbackWrapper wrapper) {
+        super(dispatcher, wrapper);
+    }
+}

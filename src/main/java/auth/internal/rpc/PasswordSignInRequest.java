@@ -1,4 +1,7 @@
 package auth.internal.rpc;
+
 public class PasswordSignInRequest extends SignUpRequest {
-    public PasswordSignInRequest(String e, String p, String t) {super(e, p, t);}
+    public PasswordSignInRequest(String email, String password, String tenantId) {
+        super(email, password, tenantId);
+    }
 }

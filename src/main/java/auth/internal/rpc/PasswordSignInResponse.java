@@ -1,2 +1,4 @@
 package auth.internal.rpc;
-public class PasswordSignInResponse extends AuthResponse {}
+
+public class PasswordSignInResponse extends AuthResponse {
+}

@@ -1,6 +1,17 @@
 package auth.internal.rpc;
+
+import app.vendor.platform.auth.PhoneSignInCredential;
+
 public class PhoneCredentialCallback extends TokenCallback {
-    final app.vendor.platform.auth.PhoneSignInCredential c;
-    public PhoneCredentialCallback(AuthRequestDispatcher d, app.vendor.platform.auth.PhoneSignInCredential c, CallbackWrapper w) {super(d, w); this.c = c;}
-    public void withIdToken(String t) {d.signInWithPhone(new PhoneSignInRequest(c, t), w);}
+    final PhoneSignInCredential credential;
+
+    public PhoneCredentialCallback(AuthRequestDispatcher dispatcher, PhoneSignInCredential credential, CallbackWrapper wrapper) {
+        super(dispatcher, wrapper);
+        this.credential = credential;
+    }
+
+    @Override
+    public void withIdToken(String idToken) {
+        dispatcher.signInWithPhone(new PhoneSignInRequest(credential, idToken), callback);
+    }
 }

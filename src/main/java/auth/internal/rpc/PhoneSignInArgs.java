@@ -1,2 +1,7 @@
 package auth.internal.rpc;
-public class PhoneSignInArgs {public app.vendor.platform.auth.PhoneSignInCredential credential;}
+
+import app.vendor.platform.auth.PhoneSignInCredential;
+
+public class PhoneSignInArgs {
+    public PhoneSignInCredential credential;
+}

@@ -1,5 +1,13 @@
 package auth.internal.rpc;
+
+import app.vendor.platform.auth.PhoneSignInCredential;
+
 public class PhoneSignInRequest {
     public String sessionInfo, code, idToken;
-    public PhoneSignInRequest(app.vendor.platform.auth.PhoneSignInCredential c, String t) {sessionInfo = c.sessionInfo; code = c.smsCode; idToken = t;}
+
+    public PhoneSignInRequest(PhoneSignInCredential credential, String idToken) {
+        this.sessionInfo = credential.sessionInfo;
+        this.code = credential.smsCode;
+        this.idToken = idToken;
+    }
 }

@@ -1,2 +1,8 @@
 package auth.internal.rpc;
-public class ProfileChangeArgs {public String idToken; public app.vendor.platform.auth.UserProfileUpdate profileUpdate;}
+
+import app.vendor.platform.auth.UserProfileUpdate;
+
+public class ProfileChangeArgs {
+    public String idToken;
+    public UserProfileUpdate profileUpdate;
+}

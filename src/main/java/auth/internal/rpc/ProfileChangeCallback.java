@@ -1,4 +1,11 @@
 package auth.internal.rpc;
+
+import app.vendor.platform.auth.UserProfileUpdate;
+
 public class ProfileChangeCallback extends TokenCallback {
-    public ProfileChangeCallback(AuthRequestDispatcher d, app.vendor.platform.auth.UserProfileUpdate p, CallbackWrapper w) {super(d, w); u.email = p.email; u.displayName = p.displayName;}
+    public ProfileChangeCallback(AuthRequestDispatcher dispatcher, UserProfileUpdate profileUpdate, CallbackWrapper wrapper) {
+        super(dispatcher, wrapper);
+        update.email = profileUpdate.email;
+        update.displayName = profileUpdate.displayName;
+    }
 }

@@ -1,2 +1,5 @@
 package auth.internal.rpc;
-public class ProjectConfigArgs {public String idToken;}
+
+public class ProjectConfigArgs {
+    public String idToken;
+}

@@ -1,2 +1,7 @@
 package auth.internal.rpc;
-public class ProjectConfigCallback extends ResponseCallback {public ProjectConfigCallback(AuthRequestDispatcher d, CallbackWrapper w) {super(d, w);}}
+
+public class ProjectConfigCallback extends ResponseCallback {
+    public ProjectConfigCallback(AuthRequestDispatcher dispatcher, CallbackWrapper wrapper) {
+        super(dispatcher, wrapper);
+    }
+}

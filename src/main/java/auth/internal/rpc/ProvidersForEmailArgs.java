@@ -1,2 +1,5 @@
 package auth.internal.rpc;
-public class ProvidersForEmailArgs {public String email, password, tenantId;}
+
+public class ProvidersForEmailArgs {
+    public String email, password, tenantId;
+}

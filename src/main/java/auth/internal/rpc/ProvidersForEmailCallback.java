@@ -1,2 +1,7 @@
 package auth.internal.rpc;
-public class ProvidersForEmailCallback extends ResponseCallback {public ProvidersForEmailCallback(AuthRequestDispatcher d, CallbackWrapper w) {super(d, w);}}
+
+public class ProvidersForEmailCallback extends ResponseCallback {
+    public ProvidersForEmailCallback(AuthRequestDispatcher dispatcher, CallbackWrapper wrapper) {
+        super(dispatcher, wrapper);
+    }
+}

@@ -1,14 +1,27 @@
 package auth.internal.rpc;
+
+import android.content.Context;
+
 import java.net.HttpURLConnection;
+import java.util.function.Consumer;
+
 // The headers that every request of one client carries.
-public class RequestHeaders implements java.util.function.Consumer<HttpURLConnection> {
-    final String pkg, version;
+public class RequestHeaders implements Consumer<HttpURLConnection> {
+    final String packageName, version;
     public String tenantId;
     public boolean usesUiLibrary;
-    public RequestHeaders(android.content.Context c, ClientInfo i) {pkg = c.getPackageName(); version = i.version;}
-    public void accept(HttpURLConnection c) {
-        c.setRequestProperty("X-Android-Package", pkg);
-        c.setRequestProperty("X-Client-Version", usesUiLibrary ? version + "/FirebaseUI" : version);
-        if (tenantId != null) c.setRequestProperty("X-Tenant-Id", tenantId);
+
+    public RequestHeaders(Context context, ClientInfo clientInfo) {
+        packageName = context.getPackageName();
+        version = clientInfo.version;
+    }
+
+    @Override
+    public void accept(HttpURLConnection connection) {
+        connection.setRequestProperty("X-Android-Package", packageName);
+        connection.setRequestProperty("X-Client-Version", usesUiLibrary ? version + "/FirebaseUI" : version);
+        if (tenantId != null) {
+            connection.setRequestProperty("X-Tenant-Id", tenantId);
+        }
     }
 }

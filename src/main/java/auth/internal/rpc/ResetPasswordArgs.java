@@ -1,2 +1,5 @@
 package auth.internal.rpc;
-public class ResetPasswordArgs {public String email, password, idToken;}
+
+public class ResetPasswordArgs {
+    public String email, password, idToken;
+}

@@ -1,4 +1,9 @@
 package auth.internal.rpc;
+
 public class ResetPasswordCallback extends TokenCallback {
-    public ResetPasswordCallback(AuthRequestDispatcher d, String email, String password, CallbackWrapper w) {super(d, w); u.email = email; u.password = password;}
+    public ResetPasswordCallback(AuthRequestDispatcher dispatcher, String email, String password, CallbackWrapper wrapper) {
+        super(dispatcher, wrapper);
+        update.email = email;
+        update.password = password;
+    }
 }

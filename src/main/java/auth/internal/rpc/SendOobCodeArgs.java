@@ -1,2 +1,5 @@
 package auth.internal.rpc;
-public class SendOobCodeArgs {public String email, tenantId;}
+
+public class SendOobCodeArgs {
+    public String email, tenantId;
+}

@@ -1,2 +1,7 @@
 package auth.internal.rpc;
-public class SendOobCodeCallback extends ResponseCallback {public SendOobCodeCallback(CallbackWrapper w) {super(null, w);}}
+
+public class SendOobCodeCallback extends ResponseCallback {
+    public SendOobCodeCallback(CallbackWrapper wrapper) {
+        super(null, wrapper);
+    }
+}

@@ -1,2 +1,5 @@
 package auth.internal.rpc;
-public class SendVerificationCodeArgs {public SendVerificationCodeRequest request;}
+
+public class SendVerificationCodeArgs {
+    public SendVerificationCodeRequest request;
+}

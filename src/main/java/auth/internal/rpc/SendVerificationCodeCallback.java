@@ -1,2 +1,7 @@
 package auth.internal.rpc;
-public class SendVerificationCodeCallback extends ResponseCallback {public SendVerificationCodeCallback(VerificationCallback v) {super(null, v);}}
+
+public class SendVerificationCodeCallback extends ResponseCallback {
+    public SendVerificationCodeCallback(VerificationCallback verificationCallback) {
+        super(null, verificationCallback);
+    }
+}

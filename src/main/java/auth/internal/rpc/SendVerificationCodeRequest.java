@@ -1,4 +1,5 @@
 package auth.internal.rpc;
+
 public class SendVerificationCodeRequest {
     public String phoneNumber, tenantId;
     public AppHash appHash;

@@ -1,2 +1,4 @@
 package auth.internal.rpc;
-public class SendVerificationCodeResponse extends AuthResponse {}
+
+public class SendVerificationCodeResponse extends AuthResponse {
+}

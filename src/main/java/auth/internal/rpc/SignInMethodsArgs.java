@@ -1,2 +1,5 @@
 package auth.internal.rpc;
-public class SignInMethodsArgs {public String idToken;}
+
+public class SignInMethodsArgs {
+    public String idToken;
+}

@@ -1,5 +1,12 @@
 package auth.internal.rpc;
+
 public class SignInMethodsCallback extends TokenCallback {
-    public SignInMethodsCallback(AuthRequestDispatcher d, CallbackWrapper w) {super(d, w);}
-    public void withIdToken(String t) {d.api.getAccountInfo(new AccountInfoRequest(t), this);}
+    public SignInMethodsCallback(AuthRequestDispatcher dispatcher, CallbackWrapper wrapper) {
+        super(dispatcher, wrapper);
+    }
+
+    @Override
+    public void withIdToken(String idToken) {
+        dispatcher.api.getAccountInfo(new AccountInfoRequest(idToken), this);
+    }
 }

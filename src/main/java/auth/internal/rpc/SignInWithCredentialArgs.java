@@ -1,2 +1,7 @@
 package auth.internal.rpc;
-public class SignInWithCredentialArgs {public app.vendor.platform.auth.VerificationCredential credential;}
+
+import app.vendor.platform.auth.VerificationCredential;
+
+public class SignInWithCredentialArgs {
+    public VerificationCredential credential;
+}

@@ -1,2 +1,8 @@
 package auth.internal.rpc;
-public class SignInWithIdpArgs {public String email; public app.vendor.platform.auth.ActionSettings settings;}
+
+import app.vendor.platform.auth.ActionSettings;
+
+public class SignInWithIdpArgs {
+    public String email;
+    public ActionSettings settings;
+}

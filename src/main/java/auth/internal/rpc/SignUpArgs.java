@@ -1,2 +1,5 @@
 package auth.internal.rpc;
-public class SignUpArgs {public String email, password, tenantId;}
+
+public class SignUpArgs {
+    public String email, password, tenantId;
+}

@@ -1,2 +1,7 @@
 package auth.internal.rpc;
-public class SignUpCallback extends ResponseCallback {public SignUpCallback(CallbackWrapper w) {super(null, w);}}
+
+public class SignUpCallback extends ResponseCallback {
+    public SignUpCallback(CallbackWrapper wrapper) {
+        super(null, wrapper);
+    }
+}

@@ -1,5 +1,11 @@
 package auth.internal.rpc;
+
 public class SignUpRequest {
     public String email, password, tenantId;
-    public SignUpRequest(String e, String p, String t) {email = e; password = p; tenantId = t;}
+
+    public SignUpRequest(String email, String password, String tenantId) {
+        this.email = email;
+        this.password = password;
+        this.tenantId = tenantId;
+    }
 }

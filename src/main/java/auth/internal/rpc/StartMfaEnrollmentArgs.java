@@ -1,2 +1,7 @@
 package auth.internal.rpc;
-public class StartMfaEnrollmentArgs {public String idToken, phoneNumber, localeCode, verificationToken, attestationToken; public boolean forceResend, appHashRequested; public long timeoutMillis;}
+
+public class StartMfaEnrollmentArgs {
+    public String idToken, phoneNumber, localeCode, verificationToken, attestationToken;
+    public boolean forceResend, appHashRequested;
+    public long timeoutMillis;
+}

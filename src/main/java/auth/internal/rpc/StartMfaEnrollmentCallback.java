@@ -1,2 +1,7 @@
 package auth.internal.rpc;
-public class StartMfaEnrollmentCallback extends ResponseCallback {public StartMfaEnrollmentCallback(VerificationCallback v) {super(null, v);}}
+
+public class StartMfaEnrollmentCallback extends ResponseCallback {
+    public StartMfaEnrollmentCallback(VerificationCallback verificationCallback) {
+        super(null, verificationCallback);
+    }
+}

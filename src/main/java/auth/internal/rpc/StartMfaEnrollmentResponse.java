@@ -1,2 +1,4 @@
 package auth.internal.rpc;
-public class StartMfaEnrollmentResponse extends AuthResponse {}
+
+public class StartMfaEnrollmentResponse extends AuthResponse {
+}

@@ -1,2 +1,10 @@
 package auth.internal.rpc;
-public class StartMfaSignInArgs {public String pendingCredential, localeCode, verificationToken, attestationToken; public app.vendor.platform.auth.PhoneFactorInfo factorInfo; public boolean forceResend, appHashRequested; public long timeoutMillis;}
+
+import app.vendor.platform.auth.PhoneFactorInfo;
+
+public class StartMfaSignInArgs {
+    public String pendingCredential, localeCode, verificationToken, attestationToken;
+    public PhoneFactorInfo factorInfo;
+    public boolean forceResend, appHashRequested;
+    public long timeoutMillis;
+}

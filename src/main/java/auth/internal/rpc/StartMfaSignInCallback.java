@@ -1,2 +1,7 @@
 package auth.internal.rpc;
-public class StartMfaSignInCallback extends ResponseCallback {public StartMfaSignInCallback(VerificationCallback v) {super(null, v);}}
+
+public class StartMfaSignInCallback extends ResponseCallback {
+    public StartMfaSignInCallback(VerificationCallback verificationCallback) {
+        super(null, verificationCallback);
+    }
+}

@@ -1,2 +1,4 @@
 package auth.internal.rpc;
-public class StartMfaSignInResponse extends AuthResponse {}
+
+public class StartMfaSignInResponse extends AuthResponse {
+}

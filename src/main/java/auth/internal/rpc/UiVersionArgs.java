@@ -1,2 +1,5 @@
 package auth.internal.rpc;
-public class UiVersionArgs {public String version;}
+
+public class UiVersionArgs {
+    public String version;
+}

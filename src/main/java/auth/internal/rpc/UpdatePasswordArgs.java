@@ -1,2 +1,6 @@
 package auth.internal.rpc;
-public class UpdatePasswordArgs {public String idToken; public AccountUpdateRequest update;}
+
+public class UpdatePasswordArgs {
+    public String idToken;
+    public AccountUpdateRequest update;
+}

@@ -1,4 +1,8 @@
 package auth.internal.rpc;
+
 public class UpdatePasswordCallback extends TokenCallback {
-    public UpdatePasswordCallback(AuthRequestDispatcher d, AccountUpdateRequest update, CallbackWrapper w) {super(d, w); u = update;}
+    public UpdatePasswordCallback(AuthRequestDispatcher dispatcher, AccountUpdateRequest update, CallbackWrapper wrapper) {
+        super(dispatcher, wrapper);
+        this.update = update;
+    }
 }

@@ -1,2 +1,5 @@
 package auth.internal.rpc;
-public class UpdateProfileArgs {public String idToken, profileValue;}
+
+public class UpdateProfileArgs {
+    public String idToken, profileValue;
+}

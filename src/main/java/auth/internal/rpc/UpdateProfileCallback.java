@@ -1,4 +1,8 @@
 package auth.internal.rpc;
+
 public class UpdateProfileCallback extends TokenCallback {
-    public UpdateProfileCallback(AuthRequestDispatcher d, String name, CallbackWrapper w) {super(d, w); u.displayName = name;}
+    public UpdateProfileCallback(AuthRequestDispatcher dispatcher, String name, CallbackWrapper wrapper) {
+        super(dispatcher, wrapper);
+        update.displayName = name;
+    }
 }

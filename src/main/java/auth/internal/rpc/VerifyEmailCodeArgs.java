@@ -1,2 +1,5 @@
 package auth.internal.rpc;
-public class VerifyEmailCodeArgs {public String idToken, code;}
+
+public class VerifyEmailCodeArgs {
+    public String idToken, code;
+}

@@ -1,4 +1,8 @@
 package auth.internal.rpc;
+
 public class VerifyEmailCodeCallback extends TokenCallback {
-    public VerifyEmailCodeCallback(AuthRequestDispatcher d, String code, CallbackWrapper w) {super(d, w); u.oobCode = code;}
+    public VerifyEmailCodeCallback(AuthRequestDispatcher dispatcher, String code, CallbackWrapper wrapper) {
+        super(dispatcher, wrapper);
+        update.oobCode = code;
+    }
 }

@@ -1,7 +1,9 @@
 package auth.internal.rpc;
 
 import app.vendor.server.SignInServer;
+
 import com.google.gson.Gson;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -10,14 +12,26 @@ import org.robolectric.RuntimeEnvironment;
 // The README example: a sign-up, a sign-in and a phone verification against the stand-in server.
 @RunWith(RobolectricTestRunner.class)
 public class AuthExample {
-    @Test public void run() throws Exception {
+    @Test
+    public void run() throws Exception {
         SignInServer server = new SignInServer("demo-project");
         System.setProperty("auth.baseUrl", server.url);
         AuthFallbackService auth = new AuthFallbackService(RuntimeEnvironment.getApplication(), "demo-key");
         AuthCallbacks print = new AuthCallbacks() {
-            public void onSuccess() { System.out.println("ok"); }
-            public void onResult(Object r) { System.out.println("result: " + new Gson().toJson(r)); }
-            public void onFailure(String e) { System.out.println("failed: " + e); }
+            @Override
+            public void onSuccess() {
+                System.out.println("ok");
+            }
+
+            @Override
+            public void onResult(Object result) {
+                System.out.println("result: " + new Gson().toJson(result));
+            }
+
+            @Override
+            public void onFailure(String error) {
+                System.out.println("failed: " + error);
+            }
         };
         SignUpArgs up = new SignUpArgs();
         up.email = "ada@example.com";

@@ -1,6 +1,18 @@
 // Stand-in for the platform's precondition checks.
 package app.vendor.services.base.common.internal.checks;
+
 public class Checks {
-    public static <T> T notNull(T o) {if (o == null) throw new NullPointerException("null reference"); return o;}
-    public static String notEmpty(String s) {if (s == null || s.isEmpty()) throw new IllegalArgumentException("Given String is empty or null"); return s;}
+    public static <T> T notNull(T reference) {
+        if (reference == null) {
+            throw new NullPointerException("null reference");
+        }
+        return reference;
+    }
+
+    public static String notEmpty(String string) {
+        if (string == null || string.isEmpty()) {
+            throw new IllegalArgumentException("Given String is empty or null");
+        }
+        return string;
+    }
 }
