@@ -1,12 +1,8 @@
 package auth.internal.rpc;
 
-public class SignInMethodsCallback extends TokenCallback {
+// The sign-in methods are the providers of the account that the id token names.
+public class SignInMethodsCallback extends IdTokenCallback {
     public SignInMethodsCallback(AuthRequestDispatcher dispatcher, CallbackWrapper wrapper) {
         super(dispatcher, wrapper);
-    }
-
-    @Override
-    public void withIdToken(String idToken) {
-        dispatcher.api.getAccountInfo(new AccountInfoRequest(idToken), this);
     }
 }
