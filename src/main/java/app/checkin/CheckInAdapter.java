@@ -158,9 +158,10 @@ public class CheckInAdapter extends RecyclerView.Adapter<CheckInAdapter.ViewHold
     public Object[] getSections() {
         ArrayList<String> sections = new ArrayList<>(26);
         sectionStartPositions = new ArrayList<>(26);
-        int size = itemNames.size();
+        // Sections index the shown rows, so a filtered list gets its own positions.
+        int size = visibleItems.size();
         for (int i = 0; i < size; i++) {
-            String section = String.valueOf(itemNames.get(i).charAt(0)).toUpperCase();
+            String section = String.valueOf(visibleItems.get(i).title.charAt(0)).toUpperCase();
 
             if (!sections.contains(section)) {
                 sections.add(section);

@@ -30,10 +30,9 @@ public class CheckInFilter extends Filter {
       }
     }
 
-    adapter.visibleItems = filteredList;
-
+    // The adapter's list is swapped in publishResults, on the UI thread.
     FilterResults filterResults = new FilterResults();
-    filterResults.values = adapter.visibleItems;
+    filterResults.values = filteredList;
     return filterResults;
   }
 

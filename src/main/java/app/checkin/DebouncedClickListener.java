@@ -46,10 +46,9 @@ public class DebouncedClickListener implements View.OnClickListener {
           }
 
           clickCount = 0;
+          isBusy = false;
         }
       }, delayMillis);
-
-      isBusy = false;
     }
   }
 }

@@ -40,6 +40,7 @@ import app.checkin.data.CheckInDao;
 import app.checkin.repository.CheckInRepository;
 
 import android.app.SearchManager;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -341,7 +342,7 @@ public class Home extends h_2 implements a.a.a.l.b_2 {
                 if (adsManager.d) {
                     jo2.e().a_6.add(homeAdListener);
                 } else if (adsManager.e) {
-                    adsManager.a();
+                    homeAdListener.a(adsManager.a());
                 } else {
                     // The flag is set before initialization starts, so another call under the same
                     // lock only queues its listener and does not initialize again.
@@ -800,8 +801,11 @@ public class Home extends h_2 implements a.a.a.l.b_2 {
 
             Intent in = new Intent(Intent.ACTION_VIEW);
             in.setData(Uri.parse("market://details?id=com.example.webcheckin"));
-            startActivity(in);
-            analytics.logEvent("Clicked_App_Rated", new Bundle());
+            try {
+                startActivity(in);
+                analytics.logEvent("Clicked_App_Rated", new Bundle());
+            } catch (ActivityNotFoundException e) {
+            }
         }
     }
 
@@ -867,8 +871,11 @@ public class Home extends h_2 implements a.a.a.l.b_2 {
         if (item.getItemId() == R.id.rating) {
             Intent in = new Intent(Intent.ACTION_VIEW);
             in.setData(Uri.parse("market://details?id=com.example.webcheckin"));
-            startActivity(in);
-            analytics.logEvent("Clicked_App_Rated", new Bundle());
+            try {
+                startActivity(in);
+                analytics.logEvent("Clicked_App_Rated", new Bundle());
+            } catch (ActivityNotFoundException e) {
+            }
         }
 
         return super.onOptionsItemSelected(item);

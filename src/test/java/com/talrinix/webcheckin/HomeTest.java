@@ -22,6 +22,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.checkin.AppConfig;
 import app.checkin.CheckIn;
 import app.checkin.CheckInAdapter;
+import app.checkin.CheckInFilter;
 
 import a.d.b.b.h.a.jo2;
 import a.d.d.y.u.MemoryStore;
@@ -158,6 +159,9 @@ public class HomeTest {
     @Test
     public void searchFiltersByTitleIgnoringCase() throws Exception {
         Home home = start(false);
+        // The worker's filtering leaves the shown rows alone; the UI thread publishes them.
+        new CheckInFilter(home.airlineAdapter).performFiltering("AIR");
+        assertEquals(SHIPPED, titles(home));
         home.searchView.setQuery("AIR", false);
         for (int i = 0; i < 100 && titles(home).size() == SHIPPED.size(); i++) {
             Thread.sleep(10);
@@ -173,7 +177,7 @@ public class HomeTest {
     }
 
     @Test
-    public void tapOpensBrowserAfterDebounceAndTwoTapsOpenNothing() throws Exception {
+    public void tapOpensBrowserAfterDebounceAndTwoQuickTapsOpenItOnce() throws Exception {
         Home home = start(false);
         View root = holder(home, 0).root;
         root.performClick();
@@ -189,6 +193,7 @@ public class HomeTest {
         root.performClick();
         root.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals("https://www.britishairways.com/travel/olcilandingpageauthreq/public/en_gb", shadowOf(home).getNextStartedActivity().getStringExtra("url"));
         assertNull(shadowOf(home).getNextStartedActivity());
     }
 
