@@ -13,14 +13,15 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 public class a_2 extends DialogFragment {
     public void Y(Bundle arguments) {
         setArguments(arguments);
     }
 
-    public void f0(c.l.d.r manager, String tag) {
-        show(manager.a, tag);
+    public void f0(FragmentManager manager, String tag) {
+        show(manager, tag);
     }
 
     @Override

@@ -1,13 +1,14 @@
 // Stand-in for AndroidX AppCompatActivity: view-model store and factory on the real AppCompatActivity.
 package c.b.k;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import c.o.b0;
 import c.o.f0;
 import c.o.z;
 
-public class h_2 extends c.l.d.e_2 {
+public class h_2 extends AppCompatActivity {
     // The store lives in the real view-model store, so it outlives configuration changes.
     public f0 l() {
         return new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(f0.class);

@@ -11,6 +11,9 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
 import com.talrinix.webcheckin.BrowserActivity;
 
 import java.io.IOException;
@@ -54,24 +57,24 @@ public class BrowserWebViewClient extends WebViewClient {
     if (crashlytics == null) {
       throw new NullPointerException("FirebaseCrashlytics component is not present.");
     }
-    a.d.f.j_2 gson = new a.d.f.j_2();
+    Gson gson = new Gson();
     String json;
     if (error == null) {
-      a.d.f.p jsonNull = a.d.f.p.a;
+      JsonNull jsonNull = JsonNull.INSTANCE;
       StringWriter writer = new StringWriter();
       try {
-        gson.e(jsonNull, gson.d(writer));
+        gson.toJson(jsonNull, gson.newJsonWriter(writer));
       } catch (IOException e) {
-        throw new a.d.f.o(e);
+        throw new JsonIOException(e);
       }
       json = writer.toString();
     } else {
       Class errorClass = error.getClass();
       StringWriter writer = new StringWriter();
       try {
-        gson.f(error, errorClass, gson.d(writer));
+        gson.toJson(error, errorClass, gson.newJsonWriter(writer));
       } catch (IOException e) {
-        throw new a.d.f.o(e);
+        throw new JsonIOException(e);
       }
       json = writer.toString();
     }

@@ -3,6 +3,8 @@ package app.checkin.repository;
 import android.app.Application;
 import android.os.AsyncTask;
 
+import androidx.lifecycle.MutableLiveData;
+
 import app.checkin.CheckIn;
 import app.checkin.data.CheckInDao;
 
@@ -11,7 +13,7 @@ import java.util.List;
 // The stored check-ins; LoadTask reads them off the main thread into allCheckIns.
 public class CheckInRepository {
     public CheckInDao dao;
-    public c.o.s<List<CheckIn>> allCheckIns = new c.o.s<>();
+    public MutableLiveData<List<CheckIn>> allCheckIns = new MutableLiveData<>();
 
     public CheckInRepository(Application application) {
         dao = new CheckInDao(application);

@@ -7,12 +7,12 @@ import android.widget.ProgressBar;
 import app.checkin.BrowserTouchListener;
 import app.checkin.BrowserWebViewClient;
 
-import c.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows the web check-in page of the url extra in a WebView, with a progress bar while it loads.
  */
-public class BrowserActivity extends h_2 {
+public class BrowserActivity extends AppCompatActivity {
     public WebView webView;
     public ProgressBar progressBar;
     // The x of the last touch down; moves keep it so the page only scrolls vertically.

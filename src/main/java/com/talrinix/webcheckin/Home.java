@@ -58,6 +58,9 @@ import android.view.MenuItem;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -600,17 +603,17 @@ public class Home extends h_2 implements a.a.a.l.b_2 {
         // committed only when neither yields a usable one.
         if (fragmentReference == null || (lifecycleFragment = fragmentReference.get()) == null) {
             try {
-                lifecycleFragment = (p0) v().G("SupportLifecycleFragmentImpl");
+                lifecycleFragment = (p0) getSupportFragmentManager().findFragmentByTag("SupportLifecycleFragmentImpl");
             } catch (ClassCastException e) {
                 throw new IllegalStateException("Fragment with tag SupportLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl",
                         e);
             }
             if (lifecycleFragment == null || lifecycleFragment.p_2) {
                 lifecycleFragment = new p0();
-                c.l.d.r fragmentManager = v();
-                c.l.d.z transaction = new c.l.d.a_2(fragmentManager);
-                transaction.d(0, lifecycleFragment, "SupportLifecycleFragmentImpl", 1);
-                transaction.c();
+                FragmentManager fragmentManager = getSupportFragmentManager();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.add(0, lifecycleFragment, "SupportLifecycleFragmentImpl");
+                transaction.commit();
             }
             p0.c0.put(this, new WeakReference<>(lifecycleFragment));
         }
@@ -654,7 +657,7 @@ public class Home extends h_2 implements a.a.a.l.b_2 {
 
         // The repository's stored check-ins feed the adapter as soon as they are loaded, before
         // any Firestore result.
-        checkInRepository.allCheckIns.d(this, checkIns -> airlineAdapter.updateItems(checkIns));
+        checkInRepository.allCheckIns.observe(this, checkIns -> airlineAdapter.updateItems(checkIns));
 
         preferences = getSharedPreferences("apprater", 0);
         preferencesEditor = preferences.edit();
@@ -741,13 +744,13 @@ public class Home extends h_2 implements a.a.a.l.b_2 {
                     ratingData.u = R.color.light_primary;
                     ratingData.v = R.style.MyDialogFadeAnimation;
                     ratingData.y = ratingData.x = Boolean.FALSE;
-                    c.l.d.e_2 activity = (h_2) o81.d;
+                    FragmentActivity activity = (h_2) o81.d;
                     a.a.a.k.a_2.b(activity, "FragmentActivity cannot be null");
                     a.a.a.a_2 ratingDialog = new a.a.a.a_2();
                     Bundle arguments = new Bundle();
                     arguments.putSerializable("data", ratingData);
                     ratingDialog.Y(arguments);
-                    ratingDialog.f0(activity.v(), "");
+                    ratingDialog.f0(activity.getSupportFragmentManager(), "");
                 }
             }
             // commit() writes the counter and first launch time synchronously, and only while

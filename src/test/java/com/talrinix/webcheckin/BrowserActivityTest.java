@@ -29,6 +29,14 @@ import org.robolectric.shadows.ShadowWebView;
 public class BrowserActivityTest {
     static final String URL = "https://www.klm.com/check-in";
 
+    // A named error with fields, as WebView hands in: Gson writes its fields.
+    static class NameNotResolved extends WebResourceError {
+        int errorCode = -2;
+        String description = "net::ERR_NAME_NOT_RESOLVED";
+        public int getErrorCode() { return errorCode; }
+        public CharSequence getDescription() { return description; }
+    }
+
     @Test
     public void loadsUrlTracksProgressFollowsLinksAndLogsErrors() throws Exception {
         Robolectric.setupContentProvider(FirebaseInitProvider.class);
@@ -54,10 +62,7 @@ public class BrowserActivityTest {
             public boolean hasGesture() { return false; }
             public String getMethod() { return "GET"; }
             public Map<String, String> getRequestHeaders() { return null; }
-        }, new WebResourceError() {
-            public int getErrorCode() { return -2; }
-            public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
-        });
+        }, new NameNotResolved());
         assertEquals(View.GONE, browser.progressBar.getVisibility());
         String log = Files.readString(new File(browser.getFilesDir(), "crashlytics.log").toPath());
         assertTrue(log, log.contains("\"description\":\"net::ERR_NAME_NOT_RESOLVED\"") && log.contains("\"errorCode\":-2"));
