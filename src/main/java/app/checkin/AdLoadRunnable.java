@@ -15,7 +15,7 @@ public class AdLoadRunnable implements Runnable {
     @Override
     public void run() {
         home.adView = new a.d.b.b.a.h_2(home);
-        home.adView.setAdUnitId(AppConfig.adUnitId);
+        home.adView.setAdUnitId(AppConfig.bannerAdUnitId);
         home.adViewContainer.removeAllViews();
         home.adViewContainer.addView(home.adView);
         Display display = home.getWindowManager().getDefaultDisplay();

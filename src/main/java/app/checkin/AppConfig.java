@@ -4,5 +4,5 @@ import android.app.Application;
 
 public class AppConfig extends Application {
 
-    public static String adUnitId, cacheKey, preferenceKey, sharedKey, prefKey;
+    public static String bannerAdUnitId, interstitialAdUnitId, adMobAppId, appVersion, forceUpdate;
 }

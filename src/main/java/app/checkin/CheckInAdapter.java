@@ -122,8 +122,8 @@ public class CheckInAdapter extends RecyclerView.Adapter<CheckInAdapter.ViewHold
         public ViewHolder(View view) {
             super(view);
             this.root = view;
-            detailsText = (AppCompatTextView) itemView.findViewById(R.id.airlinedetails);
-            logoImage = (AppCompatImageView) root.findViewById(R.id.imgairlinelogo);
+            detailsText = itemView.findViewById(R.id.airlinedetails);
+            logoImage = root.findViewById(R.id.imgairlinelogo);
             shareButton = root.findViewById(R.id.img_share);
             favoriteButton = root.findViewById(R.id.img_fav);
         }

@@ -19,7 +19,6 @@ import a.d.b.b.m.k;
 import a.d.b.b.m.u;
 import a.d.b.d.a.h.o;
 import a.d.d.g0.m;
-import a.d.d.t.a.f_2;
 import a.d.d.y.u.c0;
 import a.d.d.y.u.d0;
 import a.d.d.y.u.e0;
@@ -89,6 +88,7 @@ import java.util.concurrent.Executor;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 /**
@@ -158,7 +158,7 @@ public class Home extends h_2 implements a.a.a.l.b_2 {
         // A collection path must have an odd number of segments. "airlines" has 1 and
         // "airlines/x/flights" has 3; "airlines/x" has 2 and is rejected.
         if (resourcePath.t() % 2 != 1) {
-            String message = a.b.a.a.a_2.p("Invalid collection reference. Collection references must have an odd number of segments, but ")
+            String message = new StringBuilder("Invalid collection reference. Collection references must have an odd number of segments, but ")
                     .append(resourcePath.l()).append(" has ").append(resourcePath.t()).toString();
             throw new IllegalArgumentException(message);
         }
@@ -241,17 +241,16 @@ public class Home extends h_2 implements a.a.a.l.b_2 {
 
                     a.d.d.y.p snapshot = task.i();
                     // The list is sized up front to the number of documents in the snapshot.
-                    ArrayList documentList = new ArrayList<>(snapshot.f.b.size());
+                    ArrayList<a.d.d.y.c_2> documentList = new ArrayList<>(snapshot.f.b.size());
                     Iterator<a.d.d.y.w.d_2> iterator = snapshot.f.b.iterator();
                     while (true) {
-                        f_2.a_2<a.d.d.y.w.d_2> documents = (f_2.a_2) iterator;
-                        if (!documents.hasNext()) {
+                        if (!iterator.hasNext()) {
                             break;
                         }
-                        documentList.add(snapshot.c(documents.next()));
+                        documentList.add(snapshot.c(iterator.next()));
                     }
 
-                    for (a.d.d.y.c_2 document : (ArrayList<a.d.d.y.c_2>) documentList) {
+                    for (a.d.d.y.c_2 document : documentList) {
 
                         // Each document must carry the three fields named by nameKey, urlKey and
                         // iconUrlKey. The document order follows the "Name" ordering of the query.
@@ -276,7 +275,7 @@ public class Home extends h_2 implements a.a.a.l.b_2 {
     }
 
     /**
-     * Uses AppConfig.cacheKey as the ad unit and home.adRequest. Both are assigned only in
+     * Uses AppConfig.interstitialAdUnitId as the ad unit and home.adRequest. Both are assigned only in
      * onConfigFetchComplete, so calling this earlier passes whatever values they held before.
      */
     public static void initInterstitialAd(Home home) {
@@ -284,7 +283,7 @@ public class Home extends h_2 implements a.a.a.l.b_2 {
          * Interstitial Ad
          */
         home.interstitialAd = new l(home);
-        home.interstitialAd.b(AppConfig.cacheKey);
+        home.interstitialAd.b(AppConfig.interstitialAdUnitId);
         home.interstitialAd.a(home.adRequest);
     }
 
@@ -317,20 +316,16 @@ public class Home extends h_2 implements a.a.a.l.b_2 {
 
             // AppConfig fields are static, so every later reader sees the values from the most
             // recent successful fetch.
-            AppConfig.preferenceKey = remoteConfig.a("admob_app_id");
-            AppConfig.cacheKey = remoteConfig.a("admob_interstial_ad_unit");
-            AppConfig.adUnitId = remoteConfig.a("admob_banner_ad_unit");
-            AppConfig.sharedKey = remoteConfig.a("app_version");
-            AppConfig.prefKey = remoteConfig.a("force_update");
-
-            ArrayList<String> listDataHeader = new ArrayList<String>();
-            listDataHeader.add("B3EEABB8EE11C2BE770B684D95219ECB");
-            listDataHeader.add("F74CCB11AB369C29C3B00570655FDF8C");
-            listDataHeader.add("CCDB0A0AB308296114ED6CE962AE6119");
+            AppConfig.adMobAppId = remoteConfig.a("admob_app_id");
+            AppConfig.interstitialAdUnitId = remoteConfig.a("admob_interstial_ad_unit");
+            AppConfig.bannerAdUnitId = remoteConfig.a("admob_banner_ad_unit");
+            AppConfig.appVersion = remoteConfig.a("app_version");
+            AppConfig.forceUpdate = remoteConfig.a("force_update");
 
             ArrayList<String> testDeviceIds = new ArrayList<String>();
-            testDeviceIds.clear();
-            testDeviceIds.addAll(listDataHeader);
+            testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
+            testDeviceIds.add("F74CCB11AB369C29C3B00570655FDF8C");
+            testDeviceIds.add("CCDB0A0AB308296114ED6CE962AE6119");
 
             // Set the request configuration with the deviceIds .
             a.d.b.a.j.r.a.c_2.W(new a.d.b.b.a.p(-1, -1, null, testDeviceIds, null));
@@ -390,14 +385,10 @@ public class Home extends h_2 implements a.a.a.l.b_2 {
                 }
             }
 
-            ArrayList<String> listDataHeaderS = new ArrayList<String>();
-            listDataHeaderS.add("B3EEABB8EE11C2BE770B684D95219ECB");
-            listDataHeaderS.add("F74CCB11AB369C29C3B00570655FDF8C");
-            listDataHeaderS.add("CCDB0A0AB308296114ED6CE962AE6119");
-
             ArrayList<String> testDeviceIdsS = new ArrayList<String>();
-            testDeviceIdsS.clear();
-            testDeviceIdsS.addAll(listDataHeaderS);
+            testDeviceIdsS.add("B3EEABB8EE11C2BE770B684D95219ECB");
+            testDeviceIdsS.add("F74CCB11AB369C29C3B00570655FDF8C");
+            testDeviceIdsS.add("CCDB0A0AB308296114ED6CE962AE6119");
 
 // Set the request configuration with the deviceIds .
             a.d.b.a.j.r.a.c_2.W(new a.d.b.b.a.p(-1, -1, null, testDeviceIdsS, null));
@@ -454,7 +445,7 @@ public class Home extends h_2 implements a.a.a.l.b_2 {
         Class<CheckInViewModel> viewModelClass = CheckInViewModel.class;
         // The key is the AndroidX default prefix plus the class name, so the same view model is
         // found again across recreations of this activity.
-        String modelKey = a.b.a.a.a_2.h("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        String modelKey = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
         z storedModel = viewModelStore.a.get(modelKey);
         if (viewModelClass.isInstance(storedModel)) {
             if (factory instanceof c.o.e0) {
@@ -498,11 +489,10 @@ public class Home extends h_2 implements a.a.a.l.b_2 {
                 String tagName = null;
                 String entryKey = null;
                 String entryValue = null;
-                // 1 = END_DOCUMENT, 2 = START_TAG, 3 = END_TAG, 4 = TEXT
-                for (; eventType != 1; eventType = xml.next()) {
-                    if (eventType == 2) {
+                for (; eventType != XmlPullParser.END_DOCUMENT; eventType = xml.next()) {
+                    if (eventType == XmlPullParser.START_TAG) {
                         tagName = xml.getName();
-                    } else if (eventType == 3) {
+                    } else if (eventType == XmlPullParser.END_TAG) {
                         if (xml.getName().equals("entry")) {
                             // An entry is stored only when it had both a key and a value. A later
                             // entry with the same key overwrites the earlier one in the map.
@@ -520,7 +510,7 @@ public class Home extends h_2 implements a.a.a.l.b_2 {
                         // The current tag is cleared at every end tag, so whitespace text after
                         // </key> or </value> is not taken as a key or value.
                         tagName = null;
-                    } else if (eventType == 4 && tagName != null) {
+                    } else if (eventType == XmlPullParser.TEXT && tagName != null) {
                         int tagIndex = -1;
                         // The hash test is a quick pre-check, and equals() confirms the match.
                         // 106079 is "key".hashCode(): 107*31*31 + 101*31 + 121 = 102827 + 3131 +
@@ -659,11 +649,11 @@ public class Home extends h_2 implements a.a.a.l.b_2 {
         // any Firestore result.
         checkInRepository.allCheckIns.observe(this, checkIns -> airlineAdapter.updateItems(checkIns));
 
-        preferences = getSharedPreferences("apprater", 0);
+        preferences = getSharedPreferences("apprater", Context.MODE_PRIVATE);
         preferencesEditor = preferences.edit();
         // This activity is read back below as the host of the rating dialog.
         o81.d = this;
-        preferences = getSharedPreferences("apprater", 0);
+        preferences = getSharedPreferences("apprater", Context.MODE_PRIVATE);
         // Once either rating callback stores "dontshowagain", launches are no longer counted and
         // the dialog never opens.
         boolean dontshowagain = preferences.getBoolean("dontshowagain", false);
@@ -713,7 +703,7 @@ public class Home extends h_2 implements a.a.a.l.b_2 {
                     a.a.a.k.a_2.a(noteDescriptions.size() <= 6, "size of the list can be maximally 6");
                     ratingData.w = new ArrayList<>(noteDescriptions);
                     a.a.a.k.a_2.a(2 <= ratingData.e,
-                            a.b.a.a.a_2.p("default rating value should be between 0 and ").append(ratingData.e).toString());
+                            new StringBuilder("default rating value should be between 0 and ").append(ratingData.e).toString());
                     // The default rating of 2 is set only after the check above against the
                     // current upper bound.
                     ratingData.f = 2;
@@ -792,15 +782,15 @@ public class Home extends h_2 implements a.a.a.l.b_2 {
     }
 
     @Override
-    public void k(int i, String s) {
+    public void k(int rating, String comment) {
         Bundle params = new Bundle();
-        params.putString("Info", s);
+        params.putString("Info", comment);
         analytics.logEvent("AppRating", params);
         preferencesEditor.putBoolean("dontshowagain", true);
         preferencesEditor.apply();
-        // Both outcomes suppress future prompts, but only a value of i above 2 opens the store
+        // Both outcomes suppress future prompts, but only a rating above 2 opens the store
         // listing. The dialog's default of 2 does not.
-        if (i > 2) {
+        if (rating > 2) {
 
             Intent in = new Intent(Intent.ACTION_VIEW);
             in.setData(Uri.parse("market://details?id=com.example.webcheckin"));

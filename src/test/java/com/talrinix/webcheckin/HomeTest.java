@@ -71,7 +71,7 @@ public class HomeTest {
         airline("c3", "Air France");
         airline("b2", "KLM");
         jo2.e().d = jo2.e().e = false;
-        AppConfig.adUnitId = null;
+        AppConfig.bannerAdUnitId = null;
         UpdateManager.g = null;
     }
 
@@ -125,7 +125,7 @@ public class HomeTest {
         // A failed fetch leaves the defaults of res/xml/remote_config and runs no ads or Firestore.
         assertEquals("local-banner", home.remoteConfig.a("admob_banner_ad_unit"));
         assertEquals("false", home.remoteConfig.a("force_update"));
-        assertNull(AppConfig.adUnitId);
+        assertNull(AppConfig.bannerAdUnitId);
         assertFalse(jo2.e().e);
         assertEquals(0, home.adViewContainer.getChildCount());
     }
@@ -133,9 +133,9 @@ public class HomeTest {
     @Test
     public void fetchedConfigStartsAdsAndLoadsAirlinesByName() throws Exception {
         Home home = start(true);
-        assertEquals("banner-1", AppConfig.adUnitId);
-        assertEquals("inter-1", AppConfig.cacheKey);
-        assertEquals("local-app", AppConfig.preferenceKey);
+        assertEquals("banner-1", AppConfig.bannerAdUnitId);
+        assertEquals("inter-1", AppConfig.interstitialAdUnitId);
+        assertEquals("local-app", AppConfig.adMobAppId);
         assertTrue(jo2.e().e);
         View banner = home.adViewContainer.getChildAt(0);
         assertTrue(banner instanceof a.d.b.b.a.h_2);
