@@ -19,7 +19,6 @@ public class DebouncedClickListener implements View.OnClickListener {
 
   public DebouncedClickListener(ClickAction action) {
     this.action = action;
-    this.delayMillis = delayMillis;
   }
 
   @Override

@@ -653,7 +653,6 @@ public class Home extends h_2 implements a.a.a.l.b_2 {
         preferencesEditor = preferences.edit();
         // This activity is read back below as the host of the rating dialog.
         o81.d = this;
-        preferences = getSharedPreferences("apprater", Context.MODE_PRIVATE);
         // Once either rating callback stores "dontshowagain", launches are no longer counted and
         // the dialog never opens.
         boolean dontshowagain = preferences.getBoolean("dontshowagain", false);
@@ -754,7 +753,6 @@ public class Home extends h_2 implements a.a.a.l.b_2 {
         listView.setLayoutManager(gridLayoutManager);
 
         // The spinner stays visible until a Firestore load succeeds and clears it.
-        mSwipeRefreshLayout.setRefreshing(true);
         mSwipeRefreshLayout.setRefreshing(true);
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
