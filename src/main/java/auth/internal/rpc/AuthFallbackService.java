@@ -844,9 +844,6 @@ public final class AuthFallbackService extends AbstractAuthService {
                 // gives true, while "" or null gives false.
                 headers.usesUiLibrary = !TextUtils.isEmpty(version);
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     callbacks.onSuccess();
                     return;
                 } catch (RemoteException e) {

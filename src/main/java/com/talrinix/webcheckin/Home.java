@@ -347,9 +347,6 @@ public class Home extends h_2 implements a.a.a.l.b_2 {
                     adsManager.d = true;
                     jo2.e().a_6.add(homeAdListener);
                     try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         if (qa.b == null) {
                             qa.b = new qa();
                         }
@@ -364,9 +361,6 @@ public class Home extends h_2 implements a.a.a.l.b_2 {
                         if (adsManager.g.a != -1 || adsManager.g.b != -1) {
                             a.d.b.b.a.p requestConfiguration = adsManager.g;
                             try {
-                                if (false) {
-                                    throw (RemoteException) null;
-                                }
                                 adsManager.c.a6(new a.d.b.b.h.a.h_2(requestConfiguration));
                             } catch (RemoteException e) {
                                 a.d.b.a.j.r.a.c_2.A1("Unable to set request configuration parcel.", e);
@@ -549,9 +543,6 @@ public class Home extends h_2 implements a.a.a.l.b_2 {
         applyDefaults: {
             a.d.d.g0.r.f_2 defaultsContainer;
             try {
-                if (false) {
-                    throw (JSONException) null;
-                }
                 a.d.d.g0.r.f_2.b_2 containerBuilder = a.d.d.g0.r.f_2.b();
                 // If the parsed map cannot become JSON, the error is logged and no defaults are
                 // applied.

@@ -3,13 +3,14 @@ package a.d.d.g0.r;
 
 import java.util.Date;
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class f_2 {
     public final JSONObject configs;
     public final Date fetchTime;
 
-    public f_2(JSONObject configs, Date fetchTime, JSONArray experiments, JSONObject extras) {
+    public f_2(JSONObject configs, Date fetchTime, JSONArray experiments, JSONObject extras) throws JSONException {
         this.configs = configs;
         this.fetchTime = fetchTime;
     }
