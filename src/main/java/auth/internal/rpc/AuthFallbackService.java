@@ -59,7 +59,7 @@ public final class AuthFallbackService extends AbstractAuthService {
             dispatcher.api.signUpNewUser(request, new SignUpCallback(wrapper));
             return;
         }
-        throw null;
+        throw new NullPointerException();
     }
 
     /**
@@ -96,9 +96,9 @@ public final class AuthFallbackService extends AbstractAuthService {
                 RequestUtils.post(endpoint.buildUrl("/verifyPassword", apiClient.apiKey), request, signInCallback, PasswordSignInResponse.class, endpoint.connectionSettings);
                 return;
             }
-            throw null;
+            throw new NullPointerException();
         }
-        throw null;
+        throw new NullPointerException();
     }
 
     /**
@@ -118,7 +118,7 @@ public final class AuthFallbackService extends AbstractAuthService {
             dispatcher.api.submitAccountRequest(request, new ProjectConfigCallback(dispatcher, wrapper));
             return;
         }
-        throw null;
+        throw new NullPointerException();
     }
 
     /**
@@ -147,9 +147,9 @@ public final class AuthFallbackService extends AbstractAuthService {
                 RequestUtils.post(endpoint.buildUrl("/createAuthUri", apiClient.apiKey), request, uriCallback, CreateAuthUriResponse.class, endpoint.connectionSettings);
                 return;
             }
-            throw null;
+            throw new NullPointerException();
         }
-        throw null;
+        throw new NullPointerException();
     }
 
     /**
@@ -173,7 +173,7 @@ public final class AuthFallbackService extends AbstractAuthService {
             dispatcher.runWithIdToken(idToken, new ConfirmPasswordResetCallback(dispatcher, password, wrapper));
             return;
         }
-        throw null;
+        throw new NullPointerException();
     }
 
     /**
@@ -197,7 +197,7 @@ public final class AuthFallbackService extends AbstractAuthService {
             dispatcher.runWithIdToken(idToken, new ApplyActionCodeCallback(dispatcher, actionCode, wrapper));
             return;
         }
-        throw null;
+        throw new NullPointerException();
     }
 
     /**
@@ -254,9 +254,9 @@ public final class AuthFallbackService extends AbstractAuthService {
                 RequestUtils.post(endpoint.buildUrl("/sendVerificationCode", apiClient.apiKey), request, codeCallback, SendVerificationCodeResponse.class, endpoint.connectionSettings);
                 return;
             }
-            throw null;
+            throw new NullPointerException();
         }
-        throw null;
+        throw new NullPointerException();
     }
 
     /**
@@ -279,7 +279,7 @@ public final class AuthFallbackService extends AbstractAuthService {
             dispatcher.api.signUpNewUser(request, new EmailVerificationCallback(wrapper));
             return;
         }
-        throw null;
+        throw new NullPointerException();
     }
 
     /**
@@ -303,7 +303,7 @@ public final class AuthFallbackService extends AbstractAuthService {
             dispatcher.runWithIdToken(idToken, new VerifyEmailCodeCallback(dispatcher, code, wrapper));
             return;
         }
-        throw null;
+        throw new NullPointerException();
     }
 
     /**
@@ -324,7 +324,7 @@ public final class AuthFallbackService extends AbstractAuthService {
             dispatcher.runWithIdToken(idToken, new PasswordResetEmailCallback(dispatcher, wrapper));
             return;
         }
-        throw null;
+        throw new NullPointerException();
     }
 
     /**
@@ -352,9 +352,9 @@ public final class AuthFallbackService extends AbstractAuthService {
                 RequestUtils.post(endpoint.buildUrl("/verifyCustomToken", apiClient.apiKey), request, tokenCallback, CustomTokenResponse.class, endpoint.connectionSettings);
                 return;
             }
-            throw null;
+            throw new NullPointerException();
         }
-        throw null;
+        throw new NullPointerException();
     }
 
     /**
@@ -376,7 +376,7 @@ public final class AuthFallbackService extends AbstractAuthService {
             dispatcher.api.getAccountInfo(request, new AccountInfoCallback(wrapper));
             return;
         }
-        throw null;
+        throw new NullPointerException();
     }
 
     /**
@@ -401,7 +401,7 @@ public final class AuthFallbackService extends AbstractAuthService {
             dispatcher.api.submitEmailRequest(request, new SendOobCodeCallback(wrapper));
             return;
         }
-        throw null;
+        throw new NullPointerException();
     }
 
     /**
@@ -428,7 +428,7 @@ public final class AuthFallbackService extends AbstractAuthService {
             dispatcher.runWithIdToken(idToken, new ResetPasswordCallback(dispatcher, email, password, wrapper));
             return;
         }
-        throw null;
+        throw new NullPointerException();
     }
 
     /**
@@ -459,7 +459,7 @@ public final class AuthFallbackService extends AbstractAuthService {
             dispatcher.api.sendOobCode(request, new OobCodeCallback(wrapper));
             return;
         }
-        throw null;
+        throw new NullPointerException();
     }
 
     /**
@@ -484,7 +484,7 @@ public final class AuthFallbackService extends AbstractAuthService {
                 dispatcher.signInWithPhone(new PhoneSignInRequest(credential, null), wrapper);
             }
         } else {
-            throw null;
+            throw new NullPointerException();
         }
     }
 
@@ -506,7 +506,7 @@ public final class AuthFallbackService extends AbstractAuthService {
             dispatcher.runWithIdToken(idToken, new SignInMethodsCallback(dispatcher, wrapper));
             return;
         }
-        throw null;
+        throw new NullPointerException();
     }
 
     /**
@@ -527,7 +527,7 @@ public final class AuthFallbackService extends AbstractAuthService {
             dispatcher.runWithIdToken(idToken, new IdTokenCallback(dispatcher, wrapper));
             return;
         }
-        throw null;
+        throw new NullPointerException();
     }
 
     /**
@@ -586,9 +586,9 @@ public final class AuthFallbackService extends AbstractAuthService {
                 RequestUtils.post(endpoint.buildUrl("/mfaEnrollment:start", apiClient.apiKey), request, enrollmentCallback, StartMfaEnrollmentResponse.class, endpoint.connectionSettings);
                 return;
             }
-            throw null;
+            throw new NullPointerException();
         }
-        throw null;
+        throw new NullPointerException();
     }
 
     /**
@@ -624,9 +624,9 @@ public final class AuthFallbackService extends AbstractAuthService {
                 RequestUtils.post(endpoint.buildUrl("/mfaSignIn:finalize", apiClient.apiKey), request, finalizeCallback, FinalizeMfaSignInResponse.class, endpoint.connectionSettings);
                 return;
             }
-            throw null;
+            throw new NullPointerException();
         }
-        throw null;
+        throw new NullPointerException();
     }
 
     /**
@@ -656,7 +656,7 @@ public final class AuthFallbackService extends AbstractAuthService {
             dispatcher.runWithIdToken(requestIdToken, new FinalizeMfaEnrollmentCallback(dispatcher, request, wrapper));
             return;
         }
-        throw null;
+        throw new NullPointerException();
     }
 
     /**
@@ -714,9 +714,9 @@ public final class AuthFallbackService extends AbstractAuthService {
                 RequestUtils.post(endpoint.buildUrl("/mfaSignIn:start", apiClient.apiKey), request, signInCallback, StartMfaSignInResponse.class, endpoint.connectionSettings);
                 return;
             }
-            throw null;
+            throw new NullPointerException();
         }
-        throw null;
+        throw new NullPointerException();
     }
 
     /**
@@ -740,7 +740,7 @@ public final class AuthFallbackService extends AbstractAuthService {
             dispatcher.runWithIdToken(idToken, new ProfileChangeCallback(dispatcher, profileUpdate, wrapper));
             return;
         }
-        throw null;
+        throw new NullPointerException();
     }
 
     /**
@@ -769,7 +769,7 @@ public final class AuthFallbackService extends AbstractAuthService {
             dispatcher.api.sendOobCode(request, new LinkWithIdpCallback(wrapper));
             return;
         }
-        throw null;
+        throw new NullPointerException();
     }
 
     /**
@@ -794,7 +794,7 @@ public final class AuthFallbackService extends AbstractAuthService {
             dispatcher.api.sendOobCode(request, new OobCodeCallback(wrapper));
             return;
         }
-        throw null;
+        throw new NullPointerException();
     }
 
     /**
@@ -816,7 +816,7 @@ public final class AuthFallbackService extends AbstractAuthService {
             dispatcher.runWithIdToken(idToken, new UpdateProfileCallback(dispatcher, profileValue, wrapper));
             return;
         }
-        throw null;
+        throw new NullPointerException();
     }
 
     /**
@@ -836,7 +836,7 @@ public final class AuthFallbackService extends AbstractAuthService {
         if (dispatcher != null) {
             AuthApiClient apiClient = (AuthApiClient) dispatcher.api;
             if (apiClient == null) {
-                throw null;
+                throw new NullPointerException();
             }
             RequestHeaders headers = apiClient.getRequestHeaders();
             if (headers != null) {
@@ -852,10 +852,10 @@ public final class AuthFallbackService extends AbstractAuthService {
                     return;
                 }
             } else {
-                throw null;
+                throw new NullPointerException();
             }
         } else {
-            throw null;
+            throw new NullPointerException();
         }
     }
 
@@ -881,7 +881,7 @@ public final class AuthFallbackService extends AbstractAuthService {
             dispatcher.api.verifyAssertion(null, request, new CredentialSignInCallback(dispatcher, wrapper));
             return;
         }
-        throw null;
+        throw new NullPointerException();
     }
 
     /**
@@ -907,7 +907,7 @@ public final class AuthFallbackService extends AbstractAuthService {
             dispatcher.runWithIdToken(idToken, new LinkWithCredentialCallback(dispatcher, request, wrapper));
             return;
         }
-        throw null;
+        throw new NullPointerException();
     }
 
     /**
@@ -931,7 +931,7 @@ public final class AuthFallbackService extends AbstractAuthService {
             dispatcher.runWithIdToken(idToken, new UpdatePasswordCallback(dispatcher, update, wrapper));
             return;
         }
-        throw null;
+        throw new NullPointerException();
     }
 
     /**
@@ -955,7 +955,7 @@ public final class AuthFallbackService extends AbstractAuthService {
             dispatcher.api.setAccountInfo(null, update, new LinkCredentialCallback(dispatcher, wrapper));
             return;
         }
-        throw null;
+        throw new NullPointerException();
     }
 
     /**
@@ -981,7 +981,7 @@ public final class AuthFallbackService extends AbstractAuthService {
             dispatcher.api.submitAccountRequest(request, new ProvidersForEmailCallback(dispatcher, wrapper));
             return;
         }
-        throw null;
+        throw new NullPointerException();
     }
 
     /**

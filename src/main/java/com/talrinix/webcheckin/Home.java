@@ -188,7 +188,7 @@ public class Home extends h_2 implements a.a.a.l.b_2 {
             a.d.d.y.w.a_2 firstInequality = baseQuery.g();
             if (firstInequality != null && !firstInequality.equals(orderBy.b)) {
                 a.d.d.y.z.a_2.a("First orderBy must match inequality field");
-                throw null;
+                throw new NullPointerException();
             }
         }
         List explicitOrder = baseQuery.a_6;
