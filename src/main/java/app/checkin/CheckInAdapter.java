@@ -73,7 +73,6 @@ public class CheckInAdapter extends RecyclerView.Adapter<CheckInAdapter.ViewHold
             loadPlaceholder(context, logoImageRef);
             glideRequestBuilder.L = null;
             ImageLoadListener loadListener = new ImageLoadListener(logoImageRef, context);
-            glideRequestBuilder.K = null;
             glideRequestBuilder.K = new ArrayList();
             glideRequestBuilder.K.add(loadListener);
             glideRequestBuilder.t(logoImageRef);
@@ -139,7 +138,7 @@ public class CheckInAdapter extends RecyclerView.Adapter<CheckInAdapter.ViewHold
         a.c.a.i_2 glideRequests = a.c.a.b_2.d(context);
         Integer placeholder = R.drawable.noimage;
         new a.c.a.h_2(glideRequests.e, glideRequests, Drawable.class, glideRequests.f)
-                .u(placeholder).u(placeholder).t(imageView);
+                .u(placeholder).t(imageView);
 
         return null;
     }
